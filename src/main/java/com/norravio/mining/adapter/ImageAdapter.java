@@ -7,6 +7,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.norravio.mining.R;
+import com.norravio.mining.net.api.MetalTradeApi;
 import com.norravio.mining.net.model.FileListBean;
 
 import java.util.List;
@@ -24,8 +25,8 @@ public class ImageAdapter extends BaseQuickAdapter<FileListBean, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, FileListBean item) {
 
-        // The item URL is relative and is appended to a fixed server base before loading.
-        Glide.with(mContext).load("http://203.0.113.10:41002" + item.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_image));
+        // The item URL is relative and is appended to the server base before loading.
+        Glide.with(mContext).load(MetalTradeApi.PIC + item.getUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into((ImageView) helper.getView(R.id.iv_image));
 
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.bumptech.glide.Glide;
+import com.norravio.mining.net.api.MetalTradeApi;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class MyImageAdapter extends PagerAdapter {
         // Paths starting with "/temp" are server-relative and get the server base prepended. Other
         // entries load as given.
         if (imageUrl.substring(0, 5).equals("/temp")) {
-            imageUrl = "http://203.0.113.10:41002" + imageUrl;
+            imageUrl = MetalTradeApi.PIC + imageUrl;
         }
 
         PhotoView photoView = new PhotoView(activity);

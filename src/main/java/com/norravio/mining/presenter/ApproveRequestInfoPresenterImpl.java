@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.norravio.mining.DateUtils;
+import com.norravio.mining.utils.DateUtils;
 import com.norravio.mining.R;
 import com.norravio.mining.base.BasePresenterImpl;
 import com.norravio.mining.contract.ApproveRequestInfoContract;

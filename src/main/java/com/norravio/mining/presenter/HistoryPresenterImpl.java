@@ -42,9 +42,9 @@ public class HistoryPresenterImpl extends BasePresenterImpl<RequestListContract.
                                 mBaseIView.getAdapter().setEmptyView();
                             }
 
-                            // With a pageCount of 1, currentPage becomes 2 here, so the list is
-                            // marked as having no more pages.
-                            if (currentPage >= data.getPageArg().getPageCount()) {
+                            // With a pageCount of 1, currentPage becomes 2 here, past the last
+                            // page, so the list is marked as having no more pages.
+                            if (currentPage > data.getPageArg().getPageCount()) {
                                 mBaseIView.getAdapter().loadMoreEnd();
                             } else {
                                 mBaseIView.getAdapter().loadMoreComplete();

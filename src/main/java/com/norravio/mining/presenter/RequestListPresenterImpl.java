@@ -41,10 +41,10 @@ public class RequestListPresenterImpl extends BasePresenterImpl<RequestListContr
                             }else {
                                 mBaseIView.getAdapter().setEmptyView();
                             }
-                            // The comparison runs after the increment, so the page count is
-                            // checked against the next page. With 1 page, 2 ≥ 1 ends loading; with
-                            // 3 pages, 2 < 3 allows more.
-                            if (currentPage >= wallet.getPageArg().getPageCount()) {
+                            // The comparison runs after the increment, so the next page is
+                            // checked against the page count. With 1 page, 2 > 1 ends loading; with
+                            // 2 pages, 2 ≤ 2 allows more.
+                            if (currentPage > wallet.getPageArg().getPageCount()) {
                                 mBaseIView.getAdapter().loadMoreEnd();
                             } else {
                                 mBaseIView.getAdapter().loadMoreComplete();

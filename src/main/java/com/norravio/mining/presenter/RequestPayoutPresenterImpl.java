@@ -4,19 +4,23 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 
+import com.google.gson.Gson;
 import com.lzy.imagepicker.bean.ImageItem;
-import com.norravio.mining.DateUtils;
+import com.norravio.mining.utils.DateUtils;
 import com.norravio.mining.R;
 import com.norravio.mining.base.BasePresenterImpl;
 import com.norravio.mining.contract.RequestPayoutContract;
 import com.norravio.mining.model.UnitModel;
 import com.norravio.mining.net.api.MetalTradeApi;
+import com.norravio.mining.net.exception.ResponeThrowable;
 import com.norravio.mining.net.model.FundNatureBean;
+import com.norravio.mining.net.model.NoDataResponse;
 import com.norravio.mining.net.model.RequestInfoBean;
 import com.norravio.mining.net.model.RequestInfoBean2;
 import com.norravio.mining.net.model.UnitsBean;
 import com.norravio.mining.net.rx.BaseObserver;
 import com.norravio.mining.net.rx.RxTransformer;
+import com.norravio.mining.utils.ToastUtil;
 import com.norravio.mining.utils.picker.CustomDatePicker;
 import com.yuyh.library.imgsel.ISNav;
 import com.yuyh.library.imgsel.config.ISListConfig;
@@ -215,5 +219,34 @@ public class RequestPayoutPresenterImpl extends BasePresenterImpl<RequestPayoutC
     }
     @Override
     public void submit( RequestInfoBean2 infoBean) {
+        // The short form chooses no approver and attaches no files, so ss_auditorinfo and fileList
+        // are left out (null) and the remark is empty; the payment rows go as a Gson JSON string.
+        Gson gson = new Gson();
+        mBaseIView.showLoading();
+        MetalTradeApi.Factory.createService().requestPayout(infoBean.getPayeeId(), infoBean.getRequestPayeeId(),
+                infoBean.getContractNum(), infoBean.getBankNumber(), infoBean.getPhone(), infoBean.getPaymentType(),
+                infoBean.getOpenBank(), infoBean.getPayAmount(), infoBean.getType(), infoBean.getLodingPlace(),
+                infoBean.getLodingTime(), infoBean.getLodingShip(), (double) infoBean.getTotal(), infoBean.getTotalAmount(),
+                infoBean.getUserId(), "", gson.toJson(infoBean.getSs_orderpaymentmantter()), null, null)
+                .compose(RxTransformer.errorHandle())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseObserver<NoDataResponse>() {
+                    @Override
+                    protected void onSuccess(NoDataResponse data) {
+                        mBaseIView.stopLoading();
+                        ToastUtil.showToast(data.getMsg());
+                        mBaseIView.getContext().finish();
+                    }
+
+                    @Override
+                    public void onFinish() {
+                        mBaseIView.stopLoading();
+                    }
+
+                    @Override
+                    public void onFailure(ResponeThrowable e) {
+                        mBaseIView.stopLoading();
+                    }
+                });
     }
 }

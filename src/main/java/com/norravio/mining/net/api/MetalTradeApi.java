@@ -42,7 +42,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 
 public interface MetalTradeApi {
-    String PIC = "http://203.0.113.10:41002";
+    // The system property "metaltrade.url" points the app at another server.
+    String PIC = System.getProperty("metaltrade.url", "http://203.0.113.10:41002");
     String BASE_URL = PIC + "/common/";
     int DEFAULT_TIMEOUT = 20;
 
@@ -222,6 +223,10 @@ public interface MetalTradeApi {
     //支付种类查询
     @POST("SSApi/GetPriceTypeList")
     Observable<BaseResponse<List<FundNatureBean>>> fundNature();
+
+    //单位列表
+    @POST("SSApi/GetUnitList")
+    Observable<BaseResponse<List<UnitModel>>> getUnit();
 
     //单位搜索查询
     @FormUrlEncoded

@@ -1,0 +1,78 @@
+package com.norravio.mining;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.norravio.mining.greendao.gen.DaoManager;
+import com.norravio.mining.net.api.MetalTradeApi;
+import com.norravio.mining.net.model.UserBean;
+import com.norravio.mining.utils.Preference;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.concurrent.Callable;
+
+import companyserver.CompanyServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs each test against the stand-in company server on a free loopback port: one server for the
+ * test JVM, the app pointed at it before its first call, its state reset before each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class TestSupport {
+    protected static CompanyServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            server = CompanyServer.start(0);
+            System.setProperty("metaltrade.url", server.url());
+        } else {
+            server.reset();
+        }
+    }
+
+    /** Signs in the seeded user of that role (phone 1380000000N) the way a login does. */
+    protected static UserBean signIn(int role) {
+        UserBean user = MetalTradeApi.Factory.createService().login("1380000000" + role, "123456")
+                .blockingFirst().getData();
+        DaoManager.getInstance().saveUserBean(user);
+        Preference.setAppFlag("login", true);
+        return user;
+    }
+
+    /** Runs the main looper until the condition holds; network answers land this way. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("condition not met in time");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Sets up the screen that the activity started last. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !expected.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
+        }
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+}
