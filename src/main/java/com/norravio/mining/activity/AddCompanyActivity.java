@@ -46,7 +46,6 @@ public class AddCompanyActivity extends BaseActivity<AddCompanyPresenterImpl> im
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("添加公司");
-        // The shared header's "+" has no use here.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CompanyListAdapter(this);
         recyclerView.setAdapter(adapter);

@@ -61,7 +61,6 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverPresenter
     @Override
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("选择审批人");
-        // The shared header's "+" has no use here.
         Bundle bundle = getIntent().getExtras();
         type = bundle.getInt("type");
         orderId = bundle.getInt("OrderId");

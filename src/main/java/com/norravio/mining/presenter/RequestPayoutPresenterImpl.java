@@ -12,7 +12,6 @@ import com.norravio.mining.base.BasePresenterImpl;
 import com.norravio.mining.contract.RequestPayoutContract;
 import com.norravio.mining.model.UnitModel;
 import com.norravio.mining.net.api.MetalTradeApi;
-import com.norravio.mining.net.exception.ResponeThrowable;
 import com.norravio.mining.net.model.FundNatureBean;
 import com.norravio.mining.net.model.NoDataResponse;
 import com.norravio.mining.net.model.RequestInfoBean;
@@ -233,18 +232,12 @@ public class RequestPayoutPresenterImpl extends BasePresenterImpl<RequestPayoutC
                 .subscribe(new BaseObserver<NoDataResponse>() {
                     @Override
                     protected void onSuccess(NoDataResponse data) {
-                        mBaseIView.stopLoading();
                         ToastUtil.showToast(data.getMsg());
                         mBaseIView.getContext().finish();
                     }
 
                     @Override
                     public void onFinish() {
-                        mBaseIView.stopLoading();
-                    }
-
-                    @Override
-                    public void onFailure(ResponeThrowable e) {
                         mBaseIView.stopLoading();
                     }
                 });

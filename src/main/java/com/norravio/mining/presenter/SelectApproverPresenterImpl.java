@@ -8,16 +8,17 @@ import com.norravio.mining.base.BasePresenterImpl;
 import com.norravio.mining.contract.SelectApproverContract;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.net.api.MetalTradeApi;
-import com.norravio.mining.net.exception.ResponeThrowable;
 import com.norravio.mining.net.model.ApproverBean;
 import com.norravio.mining.net.model.NoDataResponse;
 import com.norravio.mining.net.model.RequestInfo2Bean;
 import com.norravio.mining.net.model.RequestInfoBean;
 import com.norravio.mining.net.rx.BaseObserver;
+import com.norravio.mining.net.rx.BaseResponse;
 import com.norravio.mining.net.rx.RxTransformer;
 import com.norravio.mining.utils.ActivityCollector;
 import com.norravio.mining.utils.ToastUtil;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
@@ -44,15 +45,7 @@ public class SelectApproverPresenterImpl extends BasePresenterImpl<SelectApprove
 
     @Override
     public void getData() {
-        MetalTradeApi.Factory.createService().getApprover(approverLevel())
-                .compose(RxTransformer.errorHandle())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseObserver<List<ApproverBean>>() {
-                    @Override
-                    protected void onSuccess(List<ApproverBean> data) {
-                        mBaseIView.setData(data);
-                    }
-                });
+        show(MetalTradeApi.Factory.createService().getApprover(approverLevel()));
     }
 
     /**
@@ -64,8 +57,11 @@ public class SelectApproverPresenterImpl extends BasePresenterImpl<SelectApprove
             getData();
             return;
         }
-        MetalTradeApi.Factory.createService().searchApprover(approverLevel(), key)
-                .compose(RxTransformer.errorHandle())
+        show(MetalTradeApi.Factory.createService().searchApprover(approverLevel(), key));
+    }
+
+    private void show(Observable<BaseResponse<List<ApproverBean>>> approvers) {
+        approvers.compose(RxTransformer.<List<ApproverBean>>errorHandle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<List<ApproverBean>>() {
                     @Override
@@ -130,12 +126,12 @@ public class SelectApproverPresenterImpl extends BasePresenterImpl<SelectApprove
 
     /**
      * On success: shows the server's message, opens a new main screen (its list loads afresh) and
-     * closes every open screen, the form and this one included. On failure the screen stays open.
+     * closes every open screen, the form and this one included. On failure the screen stays open
+     * and the server's message shows.
      */
     private class SubmitObserver extends BaseObserver<NoDataResponse> {
         @Override
         protected void onSuccess(NoDataResponse data) {
-            mBaseIView.stopLoading();
             ToastUtil.showToast(data.getMsg());
             mBaseIView.startActivity(MainActivity.class);
             ActivityCollector.finishAll();
@@ -143,11 +139,6 @@ public class SelectApproverPresenterImpl extends BasePresenterImpl<SelectApprove
 
         @Override
         public void onFinish() {
-            mBaseIView.stopLoading();
-        }
-
-        @Override
-        public void onFailure(ResponeThrowable e) {
             mBaseIView.stopLoading();
         }
     }
