@@ -177,7 +177,7 @@ public class RequestPayoutActivity2 extends BaseActivity<RequestPayoutPresenterI
                 // time a selection can fire here, the list already exists.
                 receiptUnitsTag = position;
                 etBank.setText(receiptUnitsList.get(position).getOpenBank());
-                etBankAccount.setText(receiptUnitsList.get(position).getBankAddress());
+                etBankAccount.setText(receiptUnitsList.get(position).getCardNumber());
             }
 
             @Override

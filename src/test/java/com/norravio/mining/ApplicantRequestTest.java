@@ -1,0 +1,141 @@
+package com.norravio.mining;
+
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.norravio.mining.activity.MainActivity;
+import com.norravio.mining.activity.RequestPayoutActivity;
+import com.norravio.mining.activity.SelectApproverActivity;
+import com.norravio.mining.fragment.RequestListFragment;
+import com.norravio.mining.net.api.MetalTradeApi;
+import com.norravio.mining.net.model.OrderDetails;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: an applicant's new request, from the list's "+" to the order waiting on a salesman. */
+public class ApplicantRequestTest extends TestSupport {
+
+    @Test
+    public void applicantFillsTheFormAndSendsItToASalesman() throws Exception {
+        signIn(1);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RequestListFragment) {
+                f.getView().findViewById(R.id.iv_headline_right).performClick();
+            }
+        }
+        RequestPayoutActivity form = next(main, RequestPayoutActivity.class);
+        View screen = form.getWindow().getDecorView();
+        Spinner fundNature = form.findViewById(R.id.spinner_fundnature);
+        Spinner receipt = form.findViewById(R.id.spinner_receiptunits);
+        waitFor(() -> fundNature.getCount() == 3 && receipt.getCount() == 3);
+        assertEquals("上海恒通金属贸易有限公司", text(screen, R.id.et_qkinfo_fkdw));
+
+        // Submit with no payee is refused by the form.
+        form.findViewById(R.id.btn_requestpayout_submit).performClick();
+        idle();
+        assertEquals("请填写收款单位/人", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(form).getNextStartedActivity());
+
+        // Typing part of a name suggests the payee; picking it fills bank and account.
+        type(screen, R.id.et_receipt_units, "青岛");
+        RecyclerView suggestions = form.findViewById(R.id.rlv);
+        assertEquals(View.VISIBLE, suggestions.getVisibility());
+        row(suggestions, 0).performClick();
+        assertEquals("青岛远洋航运有限公司", text(screen, R.id.et_receipt_units));
+        assertEquals("中国建设银行", text(screen, R.id.et_requestpayout_bank));
+        assertEquals("6227000100000000012", text(screen, R.id.et_requestpayout_bankaccount));
+        assertEquals(View.GONE, suggestions.getVisibility());
+
+        // One payment row: its total and the form's totals follow the typing.
+        View line = row(form.findViewById(R.id.rlv_qk_list), 0);
+        type(line, R.id.et_qkinfo_list_spec, "铁矿石");
+        type(line, R.id.et_qkinfo_list_number, "10");
+        type(line, R.id.et_qkinfo_list_price, "5.5");
+        assertEquals("55.00", text(line, R.id.et_qkinfo_list_totalmoney));
+        assertEquals("10.0T", text(screen, R.id.tv_requestpayout_totalnumber));
+        assertEquals("¥55.0元", text(screen, R.id.tv_requestpayout_totalprice));
+
+        // The unit popup lists the server's units; picking one relabels the quantity.
+        View unit = form.findViewById(R.id.layout_unit);
+        waitFor(() -> {
+            unit.performClick();
+            return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null;
+        });
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView units = popup.getContentView().findViewById(R.id.rlv_pop);
+        assertEquals(3, units.getAdapter().getItemCount());
+        row(units, 0).performClick();
+        assertEquals("数量/吨", text(screen, R.id.tv_fksy_unit));
+        assertEquals("10.0吨", text(screen, R.id.tv_requestpayout_totalnumber));
+
+        // The loading date comes from the picker.
+        idle();
+        form.findViewById(R.id.ll_chxx_time).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        assertEquals(today, text(screen, R.id.tv_chxx_time));
+
+        ((RadioButton) form.findViewById(R.id.rbt_requestpayout_a)).setChecked(true);
+        type(screen, R.id.et_requestpayout_paymoney, "55");
+        type(screen, R.id.et_chxx_address, "宁波北仑港");
+        form.findViewById(R.id.btn_requestpayout_submit).performClick();
+        idle();
+
+        SelectApproverActivity approvers = next(form, SelectApproverActivity.class);
+        RecyclerView list = approvers.findViewById(R.id.rlv_approver);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        row(list, 0).performClick();
+        idle();
+        approvers.findViewById(R.id.btn_approver_submit).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        next(approvers, MainActivity.class);
+        assertTrue(form.isFinishing());
+
+        OrderDetails order = MetalTradeApi.Factory.createService().getOrderDetails(1, true).blockingFirst().getData();
+        assertEquals("1002", String.valueOf(order.getState()));
+        assertEquals(2, order.getOrderFlow().get(0).getMemberId());
+        assertEquals("青岛远洋航运有限公司", order.getPayee());
+        assertEquals("吨", order.getPayMantter().get(0).getUnit());
+    }
+
+    private static void type(View parent, int id, String text) {
+        ((EditText) parent.findViewById(id)).setText(text);
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The row's view, after laying the list out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
