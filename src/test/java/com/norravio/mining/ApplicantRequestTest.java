@@ -1,22 +1,35 @@
 package com.norravio.mining;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.norravio.mining.activity.MainActivity;
+import com.norravio.mining.adapter.AddImageAdapter;
 import com.norravio.mining.activity.RequestPayoutActivity;
 import com.norravio.mining.activity.SelectApproverActivity;
 import com.norravio.mining.fragment.RequestListFragment;
 import com.norravio.mining.net.api.MetalTradeApi;
 import com.norravio.mining.net.model.OrderDetails;
+import com.yuyh.library.imgsel.ui.ISListActivity;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,16 +37,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: an applicant's new request, from the list's "+" to the order waiting on a salesman. */
+/** Job 7: an applicant's new request, from the list's "+" (or with a picture) to the order waiting on a salesman. */
 public class ApplicantRequestTest extends TestSupport {
 
     @Test
@@ -106,6 +123,75 @@ public class ApplicantRequestTest extends TestSupport {
         form.findViewById(R.id.btn_requestpayout_submit).performClick();
         idle();
 
+        sendToSalesman(form);
+        assertTrue(form.isFinishing());
+
+        OrderDetails order = MetalTradeApi.Factory.createService().getOrderDetails(1, true).blockingFirst().getData();
+        assertEquals("1002", String.valueOf(order.getState()));
+        assertEquals(2, order.getOrderFlow().get(0).getMemberId());
+        assertEquals("青岛远洋航运有限公司", order.getPayee());
+        assertEquals("吨", order.getPayMantter().get(0).getUnit());
+    }
+
+    @Test
+    public void applicantAttachesAPictureThatTheOrderKeeps() throws Exception {
+        signIn(1);
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "a.png");
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        RequestPayoutActivity form = Robolectric.buildActivity(RequestPayoutActivity.class).setup().get();
+        View screen = form.getWindow().getDecorView();
+        Spinner fundNature = form.findViewById(R.id.spinner_fundnature);
+        waitFor(() -> fundNature.getCount() == 3);
+
+        // The add item opens the picker listing the picture; tick it, "确定", and the form gets it.
+        RecyclerView images = form.findViewById(R.id.rlv_announce_images);
+        ((ViewGroup) row(images, 0)).getChildAt(0).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
+        ISListActivity picker = Robolectric.buildActivity(ISListActivity.class, pick).setup().get();
+        ViewGroup root = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        GridView grid = (GridView) ((ViewGroup) root.getChildAt(1)).getChildAt(0);
+        waitFor(() -> grid.getAdapter().getCount() == 1);
+        assertEquals(photo.getAbsolutePath(), grid.getAdapter().getItem(0));
+        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
+        Button confirm = (Button) ((ViewGroup) root.getChildAt(0)).getChildAt(2);
+        assertEquals("确定", confirm.getText().toString());
+        confirm.performClick();
+        shadowOf(form).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        // Its compressed copy becomes a thumbnail before the add item.
+        waitFor(() -> images.getAdapter().getItemCount() == 2);
+        File compressed = new File(((AddImageAdapter) images.getAdapter()).getItem(0));
+        assertEquals(form.getCacheDir(), compressed.getParentFile());
+        assertTrue(row(images, 0).findViewById(R.id.iv_image) != null);
+
+        type(screen, R.id.et_receipt_units, "青岛远洋航运有限公司");
+        type(screen, R.id.et_requestpayout_bank, "中国建设银行");
+        type(screen, R.id.et_requestpayout_bankaccount, "6227000100000000012");
+        View line = row(form.findViewById(R.id.rlv_qk_list), 0);
+        type(line, R.id.et_qkinfo_list_spec, "铁矿石");
+        type(line, R.id.et_qkinfo_list_number, "10");
+        type(line, R.id.et_qkinfo_list_price, "5.5");
+        type(screen, R.id.et_requestpayout_paymoney, "55");
+        type(screen, R.id.et_chxx_address, "宁波北仑港");
+        form.findViewById(R.id.btn_requestpayout_submit).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        sendToSalesman(form);
+
+        // The order keeps one uploaded file, served with the compressed bytes.
+        OrderDetails order = MetalTradeApi.Factory.createService().getOrderDetails(1, true).blockingFirst().getData();
+        assertEquals(1, order.getFileList().size());
+        String url = order.getFileList().get(0).getUrl();
+        assertTrue(url, url.startsWith("/temp/"));
+        assertArrayEquals(Files.readAllBytes(compressed.toPath()), new OkHttpClient().newCall(
+                new Request.Builder().url(server.url() + url).build()).execute().body().bytes());
+    }
+
+    /** Picks the one salesman on the approver screen the form opened and submits. */
+    private static void sendToSalesman(Activity form) throws Exception {
         SelectApproverActivity approvers = next(form, SelectApproverActivity.class);
         RecyclerView list = approvers.findViewById(R.id.rlv_approver);
         waitFor(() -> list.getAdapter().getItemCount() == 1);
@@ -114,13 +200,6 @@ public class ApplicantRequestTest extends TestSupport {
         approvers.findViewById(R.id.btn_approver_submit).performClick();
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         next(approvers, MainActivity.class);
-        assertTrue(form.isFinishing());
-
-        OrderDetails order = MetalTradeApi.Factory.createService().getOrderDetails(1, true).blockingFirst().getData();
-        assertEquals("1002", String.valueOf(order.getState()));
-        assertEquals(2, order.getOrderFlow().get(0).getMemberId());
-        assertEquals("青岛远洋航运有限公司", order.getPayee());
-        assertEquals("吨", order.getPayMantter().get(0).getUnit());
     }
 
     private static void type(View parent, int id, String text) {
