@@ -52,10 +52,6 @@ public class RequestDetailsTest extends TestSupport {
         return details;
     }
 
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
     private static OrderDetails order() {
         return MetalTradeApi.Factory.createService().getOrderDetails(1, true).blockingFirst().getData();
     }
