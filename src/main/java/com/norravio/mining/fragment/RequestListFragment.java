@@ -75,9 +75,9 @@ public class RequestListFragment extends BaseFragment<RequestListPresenterImpl> 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         adapter = new RequestListAdapter(getContext());
         recyclerView.setAdapter(adapter);
-        // Turns the refresh indicator on for the first load requested on the next line.
+        // Turns the refresh indicator on for the first load, which onResume requests; a second
+        // request here would race it and its load-more.
         swipeRefreshLayout.setRefreshing(true);
-        mPresenter.refresh();
     }
 
     @Override

@@ -35,15 +35,13 @@ public class RequestListPresenterImpl extends BasePresenterImpl<RequestListContr
                         // A non-empty first page replaces the list, while an empty reply clears it
                         // with setNewData(null).
                         if (wallet != null&&wallet.getData().size()>0) {
-                            // Page 1 came back, so page 2 is next. Set, not incremented: the
-                            // fragment's start and resume send two refreshes at once.
-                            currentPage = 2;
+                            currentPage++;
                             if (wallet.getData()!= null&&!wallet.getData().isEmpty()){
                                 mBaseIView.getAdapter().setNewData(wallet.getData());
                             }else {
                                 mBaseIView.getAdapter().setEmptyView();
                             }
-                            // The comparison runs after currentPage moves on, so the next page is
+                            // The comparison runs after the increment, so the next page is
                             // checked against the page count. With 1 page, 2 > 1 ends loading; with
                             // 2 pages, 2 ≤ 2 allows more.
                             if (currentPage > wallet.getPageArg().getPageCount()) {
