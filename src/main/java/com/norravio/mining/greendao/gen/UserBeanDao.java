@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -75,25 +76,10 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserBean entity) {
-        stmt.clearBindings();
-        stmt.bindLong(1, entity.getUsrId());
-        bindText(stmt, 2, entity.getName());
-        stmt.bindLong(3, entity.getIdentityId());
-        bindText(stmt, 4, entity.getIdentityName());
-        bindText(stmt, 5, entity.getOpenBank());
-        bindText(stmt, 6, entity.getBankAddress());
-        bindText(stmt, 7, entity.getCardNumber());
-        bindText(stmt, 8, entity.getSex());
-        bindText(stmt, 9, entity.getPhone());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     private static void bindText(DatabaseStatement stmt, int index, String value) {
-        if (value != null) {
-            stmt.bindString(index, value);
-        }
-    }
-
-    private static void bindText(SQLiteStatement stmt, int index, String value) {
         if (value != null) {
             stmt.bindString(index, value);
         }
