@@ -621,12 +621,8 @@ public final class CompanyServer {
             o.addProperty("PaymentType", type);
             o.addProperty("PayTypeName", type == 3001 ? "线上支付" : type == 3002 ? "线下支付" : "");
         }
-        // 收款方式 shows in the details only when PayeeType is set: the form's PayType, or the
-        // payment type's name on the forms that carry the loss rate.
         if (!text(f, "PayType").isEmpty()) {
             o.addProperty("PayeeType", text(f, "PayType"));
-        } else if (f.containsKey("EstimatedRate") && o.has("PayTypeName")) {
-            o.add("PayeeType", o.get("PayTypeName"));
         }
     }
 

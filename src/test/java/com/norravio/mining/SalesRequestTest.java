@@ -1,7 +1,9 @@
 package com.norravio.mining;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -9,17 +11,23 @@ import android.widget.Spinner;
 
 import com.norravio.mining.activity.ApproveRequestInfoActivity;
 import com.norravio.mining.activity.MainActivity;
+import com.norravio.mining.activity.RequestDetailsActivity;
 import com.norravio.mining.activity.SelectApproverActivity;
 import com.norravio.mining.fragment.RequestListFragment;
 import com.norravio.mining.net.api.MetalTradeApi;
 import com.norravio.mining.net.model.OrderDetails;
+import com.norravio.mining.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +39,14 @@ public class SalesRequestTest extends TestSupport {
     public void executiveSubmitsDirectlyToFinance() throws Exception {
         signIn(3);
         ApproveRequestInfoActivity form = newForm(3);
+        View s = form.getWindow().getDecorView();
+        type(s, R.id.et_zjmx_skfs, "银行承兑");
+        form.findViewById(R.id.ll_zjmx_sktime).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        assertEquals(today, text(s, R.id.tv_zjmx_time));
         form.findViewById(R.id.btn_approver_submit).performClick();
         waitFor(form::isFinishing);
 
@@ -40,6 +56,17 @@ public class SalesRequestTest extends TestSupport {
         assertEquals("宁波港丰矿业有限公司", order.getPayee());
         assertEquals(0.5, order.getEstimatedRate(), 0.001);
         assertEquals(1, order.getOtherMessage().size());
+        assertEquals("银行承兑", order.getPayeeType());
+        assertEquals(today, DateUtils.formatTime(Long.parseLong(order.getPayTime()), "yyyy-MM-dd"));
+
+        // The details' 资金明细 shows what was typed and picked.
+        Intent intent = new Intent().putExtra("OrderId", 1).putExtra("type", "1002").putExtra("indentityId", 3);
+        RequestDetailsActivity details = Robolectric.buildActivity(RequestDetailsActivity.class, intent).setup().get();
+        View d = details.getWindow().getDecorView();
+        waitFor(() -> text(d, R.id.et_zjmx_skfs).length() > 0);
+        assertEquals(View.VISIBLE, details.findViewById(R.id.layout_zjmx).getVisibility());
+        assertEquals("银行承兑", text(d, R.id.et_zjmx_skfs));
+        assertEquals(today, text(d, R.id.tv_zjmx_time));
     }
 
     @Test

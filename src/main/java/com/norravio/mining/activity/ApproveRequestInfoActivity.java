@@ -733,6 +733,8 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                 double estimatedRate = Double.parseDouble(etZjmxShl.getText().toString());
                 Log.i("worinima", "" + estimatedRate);
                 requestInfo2Bean.setEstimatedRate(estimatedRate);
+                requestInfo2Bean.setPayType(etZjmxSkfs.getText().toString());
+                requestInfo2Bean.setPayTime(DateUtils.parseTime(tvZjmxTime.getText().toString(), "yyyy-MM-dd"));
                 requestInfo2Bean.setUnLodingShip(etChxx2Ch.getText().toString());
                 requestInfo2Bean.setUnLodingPlace(etChxx2Address.getText().toString());
                 requestInfo2Bean.setUnLodingTime(DateUtils.parseTime(tvChxx2Time.getText().toString(), "yyyy-MM-dd"));
