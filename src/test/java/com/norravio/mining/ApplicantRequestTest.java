@@ -1,13 +1,10 @@
 package com.norravio.mining;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,15 +29,11 @@ import okhttp3.Request;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -107,12 +100,7 @@ public class ApplicantRequestTest extends TestSupport {
         assertEquals("10.0吨", text(screen, R.id.tv_requestpayout_totalnumber));
 
         // The loading date comes from the picker.
-        idle();
-        form.findViewById(R.id.ll_chxx_time).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        String today = pickToday(form, R.id.ll_chxx_time);
         assertEquals(today, text(screen, R.id.tv_chxx_time));
 
         ((RadioButton) form.findViewById(R.id.rbt_requestpayout_a)).setChecked(true);
@@ -121,7 +109,7 @@ public class ApplicantRequestTest extends TestSupport {
         form.findViewById(R.id.btn_requestpayout_submit).performClick();
         idle();
 
-        sendToSalesman(form);
+        pickApprover(next(form, SelectApproverActivity.class), "王芳");
         assertTrue(form.isFinishing());
 
         OrderDetails order = MetalTradeApi.Factory.createService().getOrderDetails(1, true).blockingFirst().getData();
@@ -177,7 +165,7 @@ public class ApplicantRequestTest extends TestSupport {
         type(screen, R.id.et_chxx_address, "宁波北仑港");
         form.findViewById(R.id.btn_requestpayout_submit).performClick();
         waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
-        sendToSalesman(form);
+        pickApprover(next(form, SelectApproverActivity.class), "王芳");
 
         // The order keeps one uploaded file, served with the compressed bytes.
         OrderDetails order = MetalTradeApi.Factory.createService().getOrderDetails(1, true).blockingFirst().getData();
@@ -186,17 +174,5 @@ public class ApplicantRequestTest extends TestSupport {
         assertTrue(url, url.startsWith("/temp/"));
         assertArrayEquals(Files.readAllBytes(compressed.toPath()), new OkHttpClient().newCall(
                 new Request.Builder().url(server.url() + url).build()).execute().body().bytes());
-    }
-
-    /** Picks the one salesman on the approver screen the form opened and submits. */
-    private static void sendToSalesman(Activity form) throws Exception {
-        SelectApproverActivity approvers = next(form, SelectApproverActivity.class);
-        RecyclerView list = approvers.findViewById(R.id.rlv_approver);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        row(list, 0).performClick();
-        idle();
-        approvers.findViewById(R.id.btn_approver_submit).performClick();
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        next(approvers, MainActivity.class);
     }
 }

@@ -1,9 +1,7 @@
 package com.norravio.mining;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -21,13 +19,8 @@ import com.norravio.mining.utils.DateUtils;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,11 +34,7 @@ public class SalesRequestTest extends TestSupport {
         ApproveRequestInfoActivity form = newForm(3);
         View s = form.getWindow().getDecorView();
         type(s, R.id.et_zjmx_skfs, "银行承兑");
-        form.findViewById(R.id.ll_zjmx_sktime).performClick();
-        idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+        String today = pickToday(form, R.id.ll_zjmx_sktime);
         assertEquals(today, text(s, R.id.tv_zjmx_time));
         form.findViewById(R.id.btn_approver_submit).performClick();
         waitFor(form::isFinishing);
@@ -144,19 +133,6 @@ public class SalesRequestTest extends TestSupport {
         type(s, R.id.et_chxx_address, "宁波北仑港");
         type(s, R.id.et_zjmx_shl, "0.5");
         return form;
-    }
-
-    /** Picks the named approver, submits, and checks the app goes back to the main screen. */
-    private static void pickApprover(SelectApproverActivity screen, String name) throws Exception {
-        RecyclerView list = screen.findViewById(R.id.rlv_approver);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
-        View item = row(list, 0);
-        assertEquals(name, text(item, R.id.tv_approver_name));
-        item.performClick();
-        idle();
-        screen.findViewById(R.id.btn_approver_submit).performClick();
-        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        next(screen, MainActivity.class);
     }
 
     private static OrderDetails order(int id) {

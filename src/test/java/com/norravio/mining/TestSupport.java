@@ -1,13 +1,17 @@
 package com.norravio.mining;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.norravio.mining.activity.MainActivity;
+import com.norravio.mining.activity.SelectApproverActivity;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.net.api.MetalTradeApi;
 import com.norravio.mining.net.model.UserBean;
@@ -17,11 +21,17 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import companyserver.CompanyServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -86,6 +96,32 @@ public abstract class TestSupport {
 
     protected static String text(View parent, int id) {
         return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Clicks the row that opens the date picker, confirms the date it opens on and returns that
+     * date, today, as the form shows it.
+     */
+    protected static String pickToday(Activity screen, int rowId) {
+        idle();
+        screen.findViewById(rowId).performClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date());
+    }
+
+    /** Picks the named approver, submits, and checks the app goes back to the main screen. */
+    protected static void pickApprover(SelectApproverActivity screen, String name) throws Exception {
+        RecyclerView list = screen.findViewById(R.id.rlv_approver);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        View item = row(list, 0);
+        assertEquals(name, text(item, R.id.tv_approver_name));
+        item.performClick();
+        idle();
+        screen.findViewById(R.id.btn_approver_submit).performClick();
+        waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+        next(screen, MainActivity.class);
     }
 
     /** The row's view, after laying the list out. */
