@@ -3,12 +3,14 @@ package com.norravio.mining;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.norravio.mining.activity.RequestPayoutActivity;
 import com.norravio.mining.activity.SelectApproverActivity;
+import com.norravio.mining.adapter.PaymentDetailsAdapter;
 import com.norravio.mining.net.model.RequestInfoBean;
 
 import org.junit.Test;
@@ -17,12 +19,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The payment rows' rule: a row's total is number × price until typed over, the form sums the
  * numbers and totals of the rows that have them, and at submit blank rows are skipped while a
- * partial row stops it.
+ * partial row stops it; a row's view edits only the item it shows.
  */
 public class PaymentTotalsTest extends TestSupport {
 
@@ -71,6 +74,29 @@ public class PaymentTotalsTest extends TestSupport {
         assertEquals(2, sent.getSs_orderpaymentmantter().size());
         assertEquals(3.5, sent.getTotal(), 0.001);
         assertEquals(14.5, sent.getTotalAmount(), 0.001);
+    }
+
+    @Test
+    public void aRowViewBoundToAnotherItemEditsOnlyThatItem() throws Exception {
+        signIn(1);
+        form = Robolectric.buildActivity(RequestPayoutActivity.class).setup().get();
+        idle();
+        type(0, R.id.et_qkinfo_list_spec, "铁矿石");
+        type(0, R.id.et_qkinfo_list_number, "2");
+        ((CheckBox) row(0).findViewById(R.id.cb_qkinfo_list)).setChecked(true);
+        addRow();
+        type(1, R.id.et_qkinfo_list_spec, "运费");
+
+        // The first row's view shows the second item, as a recycled row does, and is edited.
+        RecyclerView list = form.findViewById(R.id.rlv_qk_list);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(0);
+        list.getAdapter().bindViewHolder(holder, 1);
+        ((EditText) holder.itemView.findViewById(R.id.et_qkinfo_list_number)).setText("3");
+        PaymentDetailsAdapter rows = (PaymentDetailsAdapter) list.getAdapter();
+        assertEquals("铁矿石", rows.getItem(0).getSpec());
+        assertEquals("2", rows.getItem(0).getNumber());
+        assertTrue(rows.getItem(0).isTax());
+        assertEquals("3", rows.getItem(1).getNumber());
     }
 
     private void assertTotals(String count, String price) {

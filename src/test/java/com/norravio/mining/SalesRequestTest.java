@@ -1,9 +1,12 @@
 package com.norravio.mining;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 
@@ -20,10 +23,15 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 8 and 9: a salesman executive's and a salesman's new request, and a salesman's edit. */
 public class SalesRequestTest extends TestSupport {
@@ -69,6 +77,30 @@ public class SalesRequestTest extends TestSupport {
         OrderDetails order = order(1);
         assertEquals("1002", String.valueOf(order.getState()));
         assertEquals(3, pending(order).getMemberId());
+    }
+
+    @Test
+    public void salesmanBackFromTheApproverScreenSendsThePictureOnce() throws Exception {
+        signIn(2);
+        ApproveRequestInfoActivity form = newForm(2);
+        File photo = new File(form.getCacheDir(), "a.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        RecyclerView images = form.findViewById(R.id.rlv_announce_images);
+        ((ViewGroup) row(images, 0)).getChildAt(0).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        shadowOf(form).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("result", new ArrayList<>(Arrays.asList(photo.getPath()))));
+        waitFor(() -> images.getAdapter().getItemCount() == 2);
+
+        // The picture is uploaded and the approver screen opens; back on the form, submit again.
+        form.findViewById(R.id.btn_approver_submit).performClick();
+        waitFor(() -> shadowOf(form).getNextStartedActivity() != null);
+        form.findViewById(R.id.btn_approver_submit).performClick();
+        waitFor(() -> shadowOf(form).peekNextStartedActivity() != null);
+        pickApprover(next(form, SelectApproverActivity.class), "李强");
+        assertEquals(1, order(1).getFileList().size());
     }
 
     @Test

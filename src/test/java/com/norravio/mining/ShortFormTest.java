@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.norravio.mining.activity.RequestPayoutActivity2;
 import com.norravio.mining.net.api.MetalTradeApi;
 import com.norravio.mining.net.model.OrderDetails;
+import com.norravio.mining.utils.DateUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -34,6 +35,16 @@ public class ShortFormTest extends TestSupport {
         waitFor(() -> fundNature.getCount() == 3 && account.length() > 0);
         assertEquals("6216610100000000011", account.getText().toString());
 
+        // No amount, then a blank payment row: each stops the submit with its toast.
+        form.findViewById(R.id.btn_requestpayout_submit).performClick();
+        idle();
+        assertEquals("付款金额未填写", ShadowToast.getTextOfLatestToast());
+        ((EditText) form.findViewById(R.id.et_requestpayout_paymoney)).setText("55");
+        form.findViewById(R.id.btn_requestpayout_submit).performClick();
+        idle();
+        assertEquals("付款事由未完善", ShadowToast.getTextOfLatestToast());
+        assertTrue(!form.isFinishing());
+
         RecyclerView rows = form.findViewById(R.id.rlv_qk_list);
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
@@ -44,8 +55,8 @@ public class ShortFormTest extends TestSupport {
         ((EditText) line.findViewById(R.id.et_qkinfo_list_price)).setText("5.5");
         ((CheckBox) line.findViewById(R.id.cb_qkinfo_list)).setChecked(true);
         ((RadioButton) form.findViewById(R.id.rbt_requestpayout_b)).setChecked(true);
-        ((EditText) form.findViewById(R.id.et_requestpayout_paymoney)).setText("55");
         ((EditText) form.findViewById(R.id.et_chxx_address)).setText("宁波北仑港");
+        String today = pickToday(form, R.id.tv_chxx_time);
         form.findViewById(R.id.btn_requestpayout_submit).performClick();
         waitFor(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(form.isFinishing());
@@ -59,5 +70,6 @@ public class ShortFormTest extends TestSupport {
         assertEquals(10.0, order.getTotal(), 0.001);
         assertEquals(55.0, order.getTotalAmount(), 0.001);
         assertTrue(order.getPayMantter().get(0).isTax());
+        assertEquals(today, DateUtils.formatTime(Long.parseLong(order.getLodingTime()), "yyyy-MM-dd"));
     }
 }

@@ -768,6 +768,10 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                         startActivity(SelectApproverActivity.class, bundle);
                     }
                 } else {
+                    // A new tap uploads every image again, so picList keeps only the order's
+                    // existing files that setData put there.
+                    int kept = type == 2 && orderDetails.getFileList() != null ? orderDetails.getFileList().size() : 0;
+                    picList.subList(kept, picList.size()).clear();
                     //上传图片
                     for (int i = 0; i < imgList.size(); i++) {
                         File file = new File(imgList.get(i));
@@ -1129,6 +1133,11 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                             paths.add(path);
                         }
                         mPresenter.addImages(paths);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        ToastUtil.showToast("图片压缩失败");
                     }
                 });
     }

@@ -783,6 +783,11 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
                         }
                         mPresenter.addImages(pathList);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(@NonNull Throwable throwable) throws Exception {
+                        ToastUtil.showToast("图片压缩失败");
+                    }
                 });
 
     }

@@ -37,6 +37,8 @@ import com.norravio.mining.net.model.PaymentDetailsModel;
 import com.norravio.mining.net.model.RequestInfoBean2;
 import com.norravio.mining.net.model.UnitsBean;
 import com.norravio.mining.presenter.RequestPayoutPresenterImpl;
+import com.norravio.mining.utils.DateUtils;
+import com.norravio.mining.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,6 +228,9 @@ public class RequestPayoutActivity2 extends BaseActivity<RequestPayoutPresenterI
             case R.id.tv_qkinfo_addother:
                 otherInfoAdapter.addData(new OtherInfoBean());
                 break;
+            case R.id.tv_chxx_time:
+                mPresenter.selectTime(1, tvChxxTime.getText().toString());
+                break;
             case R.id.btn_requestpayout_submit:
                 // Submit expects all three lists to be loaded. Each *Tag is used directly as an
                 // index, and an empty or null list throws here.
@@ -245,14 +250,20 @@ public class RequestPayoutActivity2 extends BaseActivity<RequestPayoutPresenterI
                 }
                 infoBean.setOpenBank(etBank.getText().toString());
                 infoBean.setBankNumber(etBankAccount.getText().toString());
-                // Double.parseDouble throws NumberFormatException on empty or non-numeric text, so
-                // the amount field must hold a number.
+                if (TextUtils.isEmpty(etPayMoney.getText().toString())) {
+                    ToastUtil.showToast("付款金额未填写");
+                    return;
+                }
                 infoBean.setPayAmount(Double.parseDouble(etPayMoney.getText().toString()));
                 infoBean.setType(fundNatureList.get(fundNatureTag).getName());
                 List<FkshBean> fkshBeanList = new ArrayList<>();
-                // Every row's number, price and total must parse as doubles. A single blank row
-                // throws and nothing is submitted.
+                // Every row needs its number, price and total; a row without one stops the submit.
                 for (int i = 0; i < fksyAdapter.getItemCount(); i++) {
+                    if (TextUtils.isEmpty(fksyAdapter.getItem(i).getNumber()) || TextUtils.isEmpty(fksyAdapter.getItem(i).getPrice())
+                            || TextUtils.isEmpty(fksyAdapter.getItem(i).getTotalMoney())) {
+                        ToastUtil.showToast("付款事由未完善");
+                        return;
+                    }
                     Double aDouble = Double.parseDouble(fksyAdapter.getItem(i).getNumber());
                     double price = Double.parseDouble(fksyAdapter.getItem(i).getPrice());
                     double totalMoney = Double.parseDouble(fksyAdapter.getItem(i).getTotalMoney());
@@ -262,7 +273,7 @@ public class RequestPayoutActivity2 extends BaseActivity<RequestPayoutPresenterI
                 infoBean.setSs_orderpaymentmantter(fkshBeanList);
                 infoBean.setLodingShip(etChxxCh.getText().toString());
                 infoBean.setLodingPlace(etChxxAddress.getText().toString());
-                infoBean.setLodingTime(1515670353000L);
+                infoBean.setLodingTime(DateUtils.parseTime(tvChxxTime.getText().toString(), "yyyy-MM-dd"));
                 // These totals come from the last totalCount()/totalPrice() run, not from the loop
                 // above.
                 infoBean.setTotal(totalCount);
@@ -333,7 +344,9 @@ public class RequestPayoutActivity2 extends BaseActivity<RequestPayoutPresenterI
 
     @Override
     public void setTime(String time, int tag) {
-
+        if (tag == 1) {
+            tvChxxTime.setText(time);
+        }
     }
 
     @Override

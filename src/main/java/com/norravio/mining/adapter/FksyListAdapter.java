@@ -29,11 +29,11 @@ public class FksyListAdapter extends BaseQuickImageAdapter<OrderDetails.PayMantt
         cb.setChecked(item.isTax());
         cb.setClickable(false);
         // setOnClickListener makes a view clickable again, so it undoes the setClickable(false)
-        // above.
+        // above; a tap puts the item's flag back.
         cb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cb.setChecked(true);
+                cb.setChecked(item.isTax());
             }
         });
 

@@ -29,6 +29,12 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
 
     @Override
     protected void convert(BaseViewHolder helper, PaymentDetailsModel item) {
+        // A recycled row first drops the watchers that its earlier item left, so the texts set
+        // below stay out of that item.
+        for (int id : new int[]{R.id.et_qkinfo_list_spec, R.id.et_qkinfo_list_number, R.id.et_qkinfo_list_price, R.id.et_qkinfo_list_totalmoney}) {
+            EditText field = helper.getView(id);
+            field.removeTextChangedListener((TextWatcher) field.getTag());
+        }
         helper.setText(R.id.et_qkinfo_list_spec, item.getSpec())
                 .setText(R.id.et_qkinfo_list_number, item.getNumber())
                 .setText(R.id.et_qkinfo_list_price, item.getPrice())
@@ -38,7 +44,7 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
         EditText etPrice = helper.getView(R.id.et_qkinfo_list_price);
         EditText etTotalPrice = helper.getView(R.id.et_qkinfo_list_totalmoney);
         CheckBox cb = helper.getView(R.id.cb_qkinfo_list);
-        etSpec.addTextChangedListener(new TextWatcher() {
+        etSpec.addTextChangedListener(kept(etSpec, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -53,8 +59,8 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
             public void afterTextChanged(Editable s) {
                 item.setSpec(s.toString());
             }
-        });
-        etNumber.addTextChangedListener(new TextWatcher() {
+        }));
+        etNumber.addTextChangedListener(kept(etNumber, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -93,8 +99,8 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
                         listener.totalCount();
                 }
             }
-        });
-        etPrice.addTextChangedListener(new TextWatcher() {
+        }));
+        etPrice.addTextChangedListener(kept(etPrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -124,8 +130,8 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
 
 
             }
-        });
-        etTotalPrice.addTextChangedListener(new TextWatcher() {
+        }));
+        etTotalPrice.addTextChangedListener(kept(etTotalPrice, new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -144,10 +150,12 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
                 listener.totalPrice();
 
             }
-        });
+        }));
 
 
-        // The tax flag is set from the item before the listener is attached.
+        // The earlier item's listener goes first, then the tax flag is set from the item before
+        // its own listener is attached.
+        cb.setOnCheckedChangeListener(null);
         cb.setChecked(item.isTax());
         cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -159,5 +167,9 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
 
     }
 
-
+    /** Keeps the watcher on the field's tag, so the row's next bind can take it off. */
+    private static TextWatcher kept(EditText field, TextWatcher watcher) {
+        field.setTag(watcher);
+        return watcher;
+    }
 }

@@ -116,7 +116,10 @@ public abstract class BaseFragment<P extends BaseIPresenter> extends Fragment im
     public void onDestroyView() {
         super.onDestroyView();
         // Bindings are released with the view, since the fragment itself can outlive its view.
-        mUnbinder.unbind();
+        // A fragment that made no view has none.
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
     }
 
 }

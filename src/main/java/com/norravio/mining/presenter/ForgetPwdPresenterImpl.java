@@ -47,6 +47,9 @@ public class ForgetPwdPresenterImpl extends BasePresenterImpl<ForgetPwdContract.
 
                                     mBaseIView.getCodeView().setText(millisUntilFinished / 1000 + "s");
 
+                                } else {
+                                    // The screen is gone, so the countdown stops with it.
+                                    cancel();
                                 }
                             }
 

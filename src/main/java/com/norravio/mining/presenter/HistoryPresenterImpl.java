@@ -31,7 +31,7 @@ public class HistoryPresenterImpl extends BasePresenterImpl<RequestListContract.
                     @Override
                     protected void onSuccess(RequestListBean data) {
 
-                        if (data != null && data.getData().size() > 0) {
+                        if (data != null && data.getData() != null && data.getData().size() > 0) {
                             // After a page loads, currentPage moves on so that loadMore asks for
                             // the following page.
                             currentPage++;
@@ -84,7 +84,7 @@ public class HistoryPresenterImpl extends BasePresenterImpl<RequestListContract.
                     @Override
                     protected void onSuccess(RequestListBean data) {
 
-                        if (data != null && data.getData().size() > 0) {
+                        if (data != null && data.getData() != null && data.getData().size() > 0) {
 
                             mBaseIView.getAdapter().addData(data.getData());
                             // The check runs before the increment: with pageCount 3, loading page

@@ -43,6 +43,9 @@ public class RegistPresenter extends BasePresenterImpl<RegistContract.RegistIVie
                                 // that the view still hands back a code view.
                                 if (mBaseIView.getCodeView()!=null) {
                                     mBaseIView.getCodeView().setText(millisUntilFinished / 1000 + "s");
+                                } else {
+                                    // The screen is gone, so the countdown stops with it.
+                                    cancel();
                                 }
                             }
 

@@ -34,7 +34,7 @@ public class RequestListPresenterImpl extends BasePresenterImpl<RequestListContr
                     protected void onSuccess(RequestListBean wallet) {
                         // A non-empty first page replaces the list, while an empty reply clears it
                         // with setNewData(null).
-                        if (wallet != null&&wallet.getData().size()>0) {
+                        if (wallet != null&&wallet.getData() != null&&wallet.getData().size()>0) {
                             currentPage++;
                             if (wallet.getData()!= null&&!wallet.getData().isEmpty()){
                                 mBaseIView.getAdapter().setNewData(wallet.getData());
@@ -77,7 +77,7 @@ public class RequestListPresenterImpl extends BasePresenterImpl<RequestListContr
                 .subscribe(new BaseObserver<RequestListBean>() {
                     @Override
                     protected void onSuccess(RequestListBean o) {
-                        if (o != null&&o.getData().size()>0) {
+                        if (o != null&&o.getData() != null&&o.getData().size()>0) {
                             mBaseIView.getAdapter().addData(o.getData());
                             // Here the comparison runs before the increment, so currentPage is
                             // still the page just fetched. Page 3 of 3 ends loading, and

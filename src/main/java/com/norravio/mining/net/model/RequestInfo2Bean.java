@@ -7,8 +7,7 @@ import java.util.List;
 
 /**
  * Parcelable payment request. Compared with RequestInfoBean it adds Id, PayType, EstimatedRate,
- * PayTime, OtherMessage and the freight-contract fields, and it carries ss_auditorinfo through the
- * Parcel.
+ * PayTime, OtherMessage and the freight-contract fields.
  */
 public class RequestInfo2Bean implements Parcelable {
 
@@ -322,21 +321,21 @@ public class RequestInfo2Bean implements Parcelable {
         dest.writeString(this.Phone);
         dest.writeInt(this.PaymentType);
         dest.writeString(this.OpenBank);
-        // Auto-unboxing means a null PayAmount throws NullPointerException here. The same holds
-        // for LodingTime, Total, TotalAmount and EstimatedRate below.
-        dest.writeDouble(this.PayAmount);
+        // PayAmount, LodingTime, Total, TotalAmount and EstimatedRate are written as values, so
+        // an unset one comes back null.
+        dest.writeValue(this.PayAmount);
         dest.writeString(this.Type);
         dest.writeString(this.LodingPlace);
-        dest.writeLong(this.LodingTime);
+        dest.writeValue(this.LodingTime);
         dest.writeString(this.LodingShip);
-        dest.writeDouble(this.Total);
-        dest.writeDouble(this.TotalAmount);
+        dest.writeValue(this.Total);
+        dest.writeValue(this.TotalAmount);
         dest.writeInt(this.UserId);
         dest.writeString(this.Remark);
         // A null list is written as a -1 count and comes back null from createTypedArrayList, not
         // as an empty list. This applies to all three lists.
         dest.writeTypedList(this.ss_orderpaymentmantter);
-        dest.writeDouble(this.EstimatedRate);
+        dest.writeValue(this.EstimatedRate);
         dest.writeString(this.PayType);
         dest.writeLong(this.PayTime);
         dest.writeString(this.UnLodingPlace);
@@ -361,19 +360,17 @@ public class RequestInfo2Bean implements Parcelable {
         this.Phone = in.readString();
         this.PaymentType = in.readInt();
         this.OpenBank = in.readString();
-        // Read as primitives and boxed, so PayAmount, LodingTime, Total, TotalAmount and
-        // EstimatedRate are never null after unparceling.
-        this.PayAmount = in.readDouble();
+        this.PayAmount = (Double) in.readValue(Double.class.getClassLoader());
         this.Type = in.readString();
         this.LodingPlace = in.readString();
-        this.LodingTime = in.readLong();
+        this.LodingTime = (Long) in.readValue(Long.class.getClassLoader());
         this.LodingShip = in.readString();
-        this.Total = in.readDouble();
-        this.TotalAmount = in.readDouble();
+        this.Total = (Double) in.readValue(Double.class.getClassLoader());
+        this.TotalAmount = (Double) in.readValue(Double.class.getClassLoader());
         this.UserId = in.readInt();
         this.Remark = in.readString();
         this.ss_orderpaymentmantter = in.createTypedArrayList(FkshBean.CREATOR);
-        this.EstimatedRate = in.readDouble();
+        this.EstimatedRate = (Double) in.readValue(Double.class.getClassLoader());
         this.PayType = in.readString();
         this.PayTime = in.readLong();
         this.UnLodingPlace = in.readString();

@@ -49,10 +49,6 @@ public class RequestInfoBean implements Parcelable  {
     private String Remark;
     private List<FkshBean> ss_orderpaymentmantter;
     private List<PicBean> fileList;
-    /**
-     * ss_auditorinfo is neither written nor read by the Parcel code, so a copy rebuilt from a
-     * Parcel always has it null.
-     */
     private ApproveInfoBean ss_auditorinfo;
 
     public RequestInfoBean() {
@@ -222,7 +218,7 @@ public class RequestInfoBean implements Parcelable  {
 
     /**
      * The write order is the wire format and must match the constructor below. PayAmount,
-     * LodingTime, Total and TotalAmount are unboxed here, so each must be non-null.
+     * LodingTime, Total and TotalAmount are written as values, so an unset one comes back null.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -233,22 +229,23 @@ public class RequestInfoBean implements Parcelable  {
         dest.writeString(this.phone);
         dest.writeInt(this.PaymentType);
         dest.writeString(this.OpenBank);
-        dest.writeDouble(this.PayAmount);
+        dest.writeValue(this.PayAmount);
         dest.writeString(this.Type);
         dest.writeString(this.LodingPlace);
-        dest.writeLong(this.LodingTime);
+        dest.writeValue(this.LodingTime);
         dest.writeString(this.LodingShip);
-        dest.writeDouble(this.Total);
-        dest.writeDouble(this.TotalAmount);
+        dest.writeValue(this.Total);
+        dest.writeValue(this.TotalAmount);
         dest.writeInt(this.UserId);
         dest.writeString(this.Remark);
         dest.writeTypedList(this.ss_orderpaymentmantter);
-        // A null list comes back null rather than empty. Nothing is written after fileList.
+        // A null list comes back null rather than empty. Nothing is written after ss_auditorinfo.
         dest.writeTypedList(this.fileList);
+        dest.writeParcelable(this.ss_auditorinfo, flags);
     }
 
     /**
-     * Reads in exactly the order written, ending at fileList.
+     * Reads in exactly the order written, ending at ss_auditorinfo.
      */
     protected RequestInfoBean(Parcel in) {
         this.Payee = in.readString();
@@ -258,19 +255,18 @@ public class RequestInfoBean implements Parcelable  {
         this.phone = in.readString();
         this.PaymentType = in.readInt();
         this.OpenBank = in.readString();
-        // Read as primitives and boxed, so PayAmount, LodingTime, Total and TotalAmount are
-        // non-null after unparceling.
-        this.PayAmount = in.readDouble();
+        this.PayAmount = (Double) in.readValue(Double.class.getClassLoader());
         this.Type = in.readString();
         this.LodingPlace = in.readString();
-        this.LodingTime = in.readLong();
+        this.LodingTime = (Long) in.readValue(Long.class.getClassLoader());
         this.LodingShip = in.readString();
-        this.Total = in.readDouble();
-        this.TotalAmount = in.readDouble();
+        this.Total = (Double) in.readValue(Double.class.getClassLoader());
+        this.TotalAmount = (Double) in.readValue(Double.class.getClassLoader());
         this.UserId = in.readInt();
         this.Remark = in.readString();
         this.ss_orderpaymentmantter = in.createTypedArrayList(FkshBean.CREATOR);
         this.fileList = in.createTypedArrayList(PicBean.CREATOR);
+        this.ss_auditorinfo = in.readParcelable(ApproveInfoBean.class.getClassLoader());
     }
 
     /**
