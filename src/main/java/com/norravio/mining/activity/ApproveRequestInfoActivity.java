@@ -37,6 +37,7 @@ import com.norravio.mining.adapter.ImageAdapter;
 import com.norravio.mining.adapter.OtherInfoAdapter;
 import com.norravio.mining.adapter.PaymentDetailsAdapter;
 import com.norravio.mining.base.BaseActivity;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.ApproveRequestInfoContract;
 import com.norravio.mining.contract.RequestPayoutContract;
 import com.norravio.mining.greendao.gen.DaoManager;
@@ -753,7 +754,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                 // existing file URLs that setData put in picList are carried over before opening
                 // the approver screen.
                 if (imgList.size() <= 0) {
-                    if (iden == 3) {
+                    if (iden == Constant.salesman_executive) {
                         mPresenter.submit(requestInfo2Bean);
                     } else {
                         if (type == 2) {
@@ -812,7 +813,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                                                 // on once all imgList entries have a URL.
                                                 if (picList.size() == imgList.size()) {
                                                     requestInfo2Bean.setFileList(picList);
-                                                    if (iden == 3) {
+                                                    if (iden == Constant.salesman_executive) {
                                                         mPresenter.submit(requestInfo2Bean);
                                                     } else {
                                                         stopLoading();
@@ -831,7 +832,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                                                 // new images this fires when picList reaches 5.
                                                 if (picList.size() == imgList.size() + orderDetails.getFileList().size()) {
                                                     requestInfo2Bean.setFileList(picList);
-                                                    if (iden == 3) {
+                                                    if (iden == Constant.salesman_executive) {
                                                         mPresenter.submit(requestInfo2Bean);
                                                     } else {
                                                         stopLoading();
@@ -847,7 +848,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                                             // New request, sent on to the approver screen. This
                                             // bundle has no OrderId because there is no existing
                                             // order yet.
-                                            if (iden == 2) {
+                                            if (iden == Constant.salesman) {
                                                 if (picList.size() == imgList.size()) {
                                                     stopLoading();
                                                     requestInfo2Bean.setFileList(picList);
@@ -856,7 +857,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                                                     bundle.putParcelable("data", requestInfo2Bean);
                                                     startActivity(SelectApproverActivity.class, bundle);
                                                 }
-                                            } else if (iden == 3) {
+                                            } else if (iden == Constant.salesman_executive) {
                                                 // The file list is set on every success, but submit
                                                 // runs only when the last upload brings the count up
                                                 // to imgList.size().

@@ -25,6 +25,7 @@ import com.norravio.mining.adapter.FksyListAdapter;
 import com.norravio.mining.adapter.ImageAdapter;
 import com.norravio.mining.adapter.OtherInfoAdapter2;
 import com.norravio.mining.base.BaseActivity;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.RequestDetailsContract;
 import com.norravio.mining.net.model.FileListBean;
 import com.norravio.mining.net.model.OrderDetails;
@@ -159,12 +160,12 @@ public class RequestDetailsActivity extends BaseActivity<RequestDetailsPresenter
                 layoutBz.setVisibility(View.GONE);
                 llButton.setVisibility(View.GONE);
                 break;
-            case 7:
+            case Constant.CHUNA:
                 layoutBz.setVisibility(View.GONE);
                 llButton.setVisibility(View.GONE);
                 break;
-            case 1:
-            case 2:
+            case Constant.user:
+            case Constant.salesman:
                 layoutBz.setVisibility(View.GONE);
                 llButton.setVisibility(View.GONE);
                 break;
@@ -240,7 +241,7 @@ public class RequestDetailsActivity extends BaseActivity<RequestDetailsPresenter
             case R.id.btn_agree:   //同意
                 // Approve sends code 2001 with the remark text and an empty refusal reason. There
                 // is no confirmation step.
-                mPresenter.approve(orderId, 2001, etBzContent.getText().toString(), "");
+                mPresenter.approve(orderId, Constant.argee, etBzContent.getText().toString(), "");
                 break;
             case R.id.btn_disagree:   //拒绝
                 refuseDialog();
@@ -397,7 +398,7 @@ public class RequestDetailsActivity extends BaseActivity<RequestDetailsPresenter
                     } else {
                         // Refusal sends code 2004, the remark (empty string when blank) and the
                         // reason from the dialog.
-                        mPresenter.approve(orderId, 2004, TextUtils.isEmpty(etBzContent.getText().toString())
+                        mPresenter.approve(orderId, Constant.not_pass, TextUtils.isEmpty(etBzContent.getText().toString())
                                 ? "" : etBzContent.getText().toString(), etContent.getText().toString());
                     }
                 }

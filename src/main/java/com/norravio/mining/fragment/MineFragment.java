@@ -17,6 +17,7 @@ import com.norravio.mining.activity.LoginActivity;
 import com.norravio.mining.activity.MineQkCompanyActivity;
 import com.norravio.mining.base.BaseFragment;
 import com.norravio.mining.base.BaseIPresenter;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.utils.ActivityCollector;
 import com.norravio.mining.utils.DialogUtils;
@@ -58,8 +59,8 @@ public class MineFragment extends BaseFragment {
         // Only identity ids 1 and 2 see the company entry; every other value, including 0, hides
         // it.
         switch (indentityId){
-            case 1:
-            case 2:
+            case Constant.user:
+            case Constant.salesman:
                 qkCompany.setVisibility(View.VISIBLE);
                 break;
             default:

@@ -20,6 +20,7 @@ import com.norravio.mining.activity.RequestPayoutActivity;
 import com.norravio.mining.adapter.RequestListAdapter;
 import com.norravio.mining.base.BaseFragment;
 import com.norravio.mining.base.BaseQuickImageAdapter;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.RequestListContract;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.net.model.RequestListBean;
@@ -63,9 +64,9 @@ public class RequestListFragment extends BaseFragment<RequestListPresenterImpl> 
         ivBack.setVisibility(View.GONE);
         // Identity ids 1 to 3 get the header action button; other values hide it.
         switch (indentityId) {
-            case 1:
-            case 2:
-            case 3:
+            case Constant.user:
+            case Constant.salesman:
+            case Constant.salesman_executive:
                 ivRight.setVisibility(View.VISIBLE);
                 break;
             default:
@@ -109,7 +110,7 @@ public class RequestListFragment extends BaseFragment<RequestListPresenterImpl> 
                 Log.i("worinima",((RequestListAdapter) adapter).getItem(position).getStateCode());
                 // For identity 2 and state code "1002", the approval screen opens with type 2 and
                 // only the order id. The bundle built above is used only in the else branch.
-                if (indentityId==2&&((RequestListAdapter) adapter).getItem(position).getStateCode().equals("1002")) {
+                if (indentityId==Constant.salesman&&((RequestListAdapter) adapter).getItem(position).getStateCode().equals(Constant.stay_approve)) {
                     Bundle bundle1=new Bundle();
                     bundle1.putInt("type",2);
                     bundle1.putInt("OrderId", ((RequestListAdapter) adapter).getItem(position).getOrderId());
@@ -134,11 +135,11 @@ public class RequestListFragment extends BaseFragment<RequestListPresenterImpl> 
         // type 1 and the identity under "iden". Other ids do nothing, since the button is hidden
         // for them.
         switch (indentityId) {
-            case 1:
+            case Constant.user:
                 startActivity(RequestPayoutActivity.class);
                 break;
-            case 2:
-            case 3:
+            case Constant.salesman:
+            case Constant.salesman_executive:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
                 bundle.putInt("iden", indentityId);

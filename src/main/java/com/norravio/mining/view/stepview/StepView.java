@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.R;
 import com.norravio.mining.net.model.OrderDetails;
 
@@ -67,25 +68,25 @@ public class StepView extends LinearLayout {
             // 2001 and 2003 style the row green, 2002 and 2004 gray; any other state keeps the
             // layout's default colors.
             switch (mDatas.get(i).getState()) {
-                case 2001:
+                case Constant.argee:
                     lineView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.main_color));
                     tvIndex.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_green_oval));
                     tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.main_color));
                     tvStatus.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_green_border20rad));
                     break;
-                case 2002:
+                case Constant.wait_approve:
                     tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.main_color));
                     tvIndex.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_gray_oval));
                     tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.main_black));
                     tvStatus.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_gray_border20rad));
                     break;
-                case 2003:
+                case Constant.pass:
                     lineView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.main_color));
                     tvIndex.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_green_oval));
                     tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.main_color));
                     tvStatus.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_green_border20rad));
                     break;
-                case 2004:
+                case Constant.not_pass:
                     lineView.setBackgroundColor(ContextCompat.getColor(mContext,R.color.gray_btn));
                     tvIndex.setBackground(ContextCompat.getDrawable(mContext,R.drawable.shape_gray_oval));
                     tvStatus.setTextColor(ContextCompat.getColor(mContext,R.color.main_black));
