@@ -214,10 +214,10 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
         requestInfo2Bean = new RequestInfo2Bean();
         // The launching screen must supply the extras OrderId, type, iden and indentityId;
         // getExtras() is read here without a null check.
-        orderId = getIntent().getExtras().getInt("OrderId");
-        type = getIntent().getExtras().getInt("type");
+        orderId = getIntent().getExtras().getInt(Constant.OrderId);
+        type = getIntent().getExtras().getInt(Constant.type);
         iden = getIntent().getExtras().getInt("iden");
-        indentityId = getIntent().getExtras().getInt("indentityId");
+        indentityId = getIntent().getExtras().getInt(Constant.indentityId);
         // The unit, fund nature and measurement lists load asynchronously. The set* callbacks fill
         // the spinners whenever they arrive.
         mPresenter.receiptUnits();
@@ -690,7 +690,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                 requestInfo2Bean.setLodingPlace(etChxxAddress.getText().toString());
                 // The pickers write dates as yyyy-MM-dd text. setData reads the stored loading
                 // time as epoch milliseconds and formats it back into this pattern.
-                requestInfo2Bean.setLodingTime(DateUtils.parseTime(tvChxxTime.getText().toString(), "yyyy-MM-dd"));
+                requestInfo2Bean.setLodingTime(DateUtils.parseTime(tvChxxTime.getText().toString(), Constant.time2));
                 List<OtherMessageBean> otherMessageBeanList = new ArrayList<>();
                 // Other-info rows follow the same rule: all-blank rows are dropped, and partly
                 // filled rows block the submit. Unlike payment matters, an empty result is
@@ -735,10 +735,10 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                 Log.i("worinima", "" + estimatedRate);
                 requestInfo2Bean.setEstimatedRate(estimatedRate);
                 requestInfo2Bean.setPayType(etZjmxSkfs.getText().toString());
-                requestInfo2Bean.setPayTime(DateUtils.parseTime(tvZjmxTime.getText().toString(), "yyyy-MM-dd"));
+                requestInfo2Bean.setPayTime(DateUtils.parseTime(tvZjmxTime.getText().toString(), Constant.time2));
                 requestInfo2Bean.setUnLodingShip(etChxx2Ch.getText().toString());
                 requestInfo2Bean.setUnLodingPlace(etChxx2Address.getText().toString());
-                requestInfo2Bean.setUnLodingTime(DateUtils.parseTime(tvChxx2Time.getText().toString(), "yyyy-MM-dd"));
+                requestInfo2Bean.setUnLodingTime(DateUtils.parseTime(tvChxx2Time.getText().toString(), Constant.time2));
                 requestInfo2Bean.setUserId(DaoManager.getInstance().getUserBean().getUsrId());
                 if (TextUtils.isEmpty(etBzContent.getText().toString())) {
                     requestInfo2Bean.setRemark("");
@@ -763,9 +763,9 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                             }
                         }
                         Bundle bundle = new Bundle();
-                        bundle.putInt("type", type);
-                        bundle.putInt("OrderId", orderId);
-                        bundle.putParcelable("data", requestInfo2Bean);
+                        bundle.putInt(Constant.type, type);
+                        bundle.putInt(Constant.OrderId, orderId);
+                        bundle.putParcelable(Constant.data, requestInfo2Bean);
                         startActivity(SelectApproverActivity.class, bundle);
                     }
                 } else {
@@ -818,9 +818,9 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                                                     } else {
                                                         stopLoading();
                                                         Bundle bundle = new Bundle();
-                                                        bundle.putInt("type", type);
-                                                        bundle.putInt("OrderId", orderId);
-                                                        bundle.putParcelable("data", requestInfo2Bean);
+                                                        bundle.putInt(Constant.type, type);
+                                                        bundle.putInt(Constant.OrderId, orderId);
+                                                        bundle.putParcelable(Constant.data, requestInfo2Bean);
                                                         startActivity(SelectApproverActivity.class, bundle);
                                                     }
                                                 }
@@ -837,9 +837,9 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                                                     } else {
                                                         stopLoading();
                                                         Bundle bundle = new Bundle();
-                                                        bundle.putInt("type", type);
-                                                        bundle.putInt("OrderId", orderId);
-                                                        bundle.putParcelable("data", requestInfo2Bean);
+                                                        bundle.putInt(Constant.type, type);
+                                                        bundle.putInt(Constant.OrderId, orderId);
+                                                        bundle.putParcelable(Constant.data, requestInfo2Bean);
                                                         startActivity(SelectApproverActivity.class, bundle);
                                                     }
                                                 }
@@ -853,8 +853,8 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                                                     stopLoading();
                                                     requestInfo2Bean.setFileList(picList);
                                                     Bundle bundle = new Bundle();
-                                                    bundle.putInt("type", type);
-                                                    bundle.putParcelable("data", requestInfo2Bean);
+                                                    bundle.putInt(Constant.type, type);
+                                                    bundle.putParcelable(Constant.data, requestInfo2Bean);
                                                     startActivity(SelectApproverActivity.class, bundle);
                                                 }
                                             } else if (iden == Constant.salesman_executive) {
@@ -974,7 +974,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
             etChxxAddress.setText(data.getLodingPlace());
         }
         if (!TextUtils.isEmpty(data.getLodingTime())) {
-            tvChxxTime.setText(DateUtils.formatTime(Long.parseLong(data.getLodingTime()), "yyyy-MM-dd"));
+            tvChxxTime.setText(DateUtils.formatTime(Long.parseLong(data.getLodingTime()), Constant.time2));
         }
         Log.i("wornima1111", "" + data.getTotal());
         tvTotalNumber.setText(data.getTotal() + "T");

@@ -16,6 +16,7 @@ import com.norravio.mining.R;
 import com.norravio.mining.adapter.RequestListAdapter;
 import com.norravio.mining.base.BaseActivity;
 import com.norravio.mining.base.BaseQuickImageAdapter;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.RequestListContract;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.net.model.RequestListBean;
@@ -99,10 +100,10 @@ public class HistoryActivity extends BaseActivity<HistoryPresenterImpl> implemen
                 // type or the tap throws ClassCastException.
                 Bundle bundle = new Bundle();
                 //传递OrderId 到 审批详情界面
-                bundle.putInt("OrderId", ((RequestListBean.DataBean) HistoryActivity.this.adapter.getItem(position)).getOrderId());
-                bundle.putString("type", ((RequestListBean.DataBean) HistoryActivity.this.adapter.getItem(position)).getStateCode());
+                bundle.putInt(Constant.OrderId, ((RequestListBean.DataBean) HistoryActivity.this.adapter.getItem(position)).getOrderId());
+                bundle.putString(Constant.type, ((RequestListBean.DataBean) HistoryActivity.this.adapter.getItem(position)).getStateCode());
                 // History always passes -1 here instead of the user's identity id.
-                bundle.putInt("indentityId", -1);
+                bundle.putInt(Constant.indentityId, -1);
 
                 startActivity(RequestDetailsActivity.class, bundle);
             }

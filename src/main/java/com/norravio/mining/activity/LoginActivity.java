@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.norravio.mining.R;
 import com.norravio.mining.base.BaseActivity;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.LoginContract;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.presenter.LoginPresenterImpl;
@@ -38,7 +39,7 @@ public class LoginActivity extends BaseActivity<LoginPresenterImpl> implements L
     @Override
     protected void initView(Bundle savedInstanceState) {
         // The flag stays set after logout, but logout clears the saved user, so both are checked.
-        if (Preference.getAppFlag("login") && DaoManager.getInstance().getUserBean() != null) {
+        if (Preference.getAppFlag(Constant.login) && DaoManager.getInstance().getUserBean() != null) {
             startActivity(MainActivity.class);
             finish();
         }

@@ -148,10 +148,10 @@ public class RequestDetailsActivity extends BaseActivity<RequestDetailsPresenter
         // The extras bundle must be present. A missing int key reads as 0, and 0 falls into the
         // default branch, which shows the remark box and buttons.
         Bundle bundle = getIntent().getExtras();
-        orderId = bundle.getInt("OrderId");
-        indentityId = bundle.getInt("indentityId");
-        stateCode = bundle.getString("type");
-        isself = bundle.getBoolean("isself", false);
+        orderId = bundle.getInt(Constant.OrderId);
+        indentityId = bundle.getInt(Constant.indentityId);
+        stateCode = bundle.getString(Constant.type);
+        isself = bundle.getBoolean(Constant.isself, false);
 
         // Only identity values other than -1, 7, 1 and 2 show the remark box and the
         // approve/refuse buttons.
@@ -254,7 +254,7 @@ public class RequestDetailsActivity extends BaseActivity<RequestDetailsPresenter
         tvQkNumber.setText("请款编号：" + data.getContractNum());
         // The create time arrives as a decimal string. A null or non-numeric value throws
         // NumberFormatException and aborts the rest of setData.
-        tvQkTime.setText("请款时间：" + DateUtils.formatTime(Long.parseLong(data.getCreateTime()), "yyyy-MM-dd   HH:mm"));
+        tvQkTime.setText("请款时间：" + DateUtils.formatTime(Long.parseLong(data.getCreateTime()), Constant.time1));
         tvQkPerspon.setText("申请人：" + data.getApplicant());
         tvQkCompany.setText("付款单位：" + data.getRequestPayee());
         tvQkMoney.setText(data.getPayAmount() + "元");
@@ -280,7 +280,7 @@ public class RequestDetailsActivity extends BaseActivity<RequestDetailsPresenter
             if (!TextUtils.isEmpty(data.getLodingPlace()))
                 etChxxAddress.setText(data.getLodingPlace());   //地址
             if (!TextUtils.isEmpty(data.getLodingTime()))
-                tvChxxTime.setText(DateUtils.formatTime(Long.parseLong(data.getLodingTime()), "yyyy-MM-dd"));   //时间
+                tvChxxTime.setText(DateUtils.formatTime(Long.parseLong(data.getLodingTime()), Constant.time2));   //时间
         }
 
 
@@ -305,7 +305,7 @@ public class RequestDetailsActivity extends BaseActivity<RequestDetailsPresenter
             etZjmxSkfs.setFocusableInTouchMode(false);
             etZjmxSkfs.setText(data.getPayeeType());
             if (!TextUtils.isEmpty(data.getPayTime()))
-                tvZjmxTime.setText(DateUtils.formatTime(Long.parseLong(data.getPayTime()), "yyyy-MM-dd"));
+                tvZjmxTime.setText(DateUtils.formatTime(Long.parseLong(data.getPayTime()), Constant.time2));
         }
 
         //卸货信息
@@ -325,7 +325,7 @@ public class RequestDetailsActivity extends BaseActivity<RequestDetailsPresenter
                 etChxx2Address.setText(data.getUnLodingPlace());   //地址
             }
             if (!TextUtils.isEmpty(data.getUnLodingTime())) {
-                tvChxx2Time.setText(DateUtils.formatTime(Long.parseLong(data.getUnLodingTime()), "yyyy-MM-dd"));
+                tvChxx2Time.setText(DateUtils.formatTime(Long.parseLong(data.getUnLodingTime()), Constant.time2));
             } else {
                 // A missing unload time hides just its row. The ship and address rows stay
                 // visible.

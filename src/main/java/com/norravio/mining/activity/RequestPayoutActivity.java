@@ -33,6 +33,7 @@ import com.norravio.mining.R;
 import com.norravio.mining.adapter.AddImageAdapter;
 import com.norravio.mining.adapter.PaymentDetailsAdapter;
 import com.norravio.mining.base.BaseActivity;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.RequestPayoutContract;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.model.PicModel;
@@ -548,7 +549,7 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
                     requestInfoBean.setLodingPlace(etChxxAddress.getText().toString());
                 }
                 // The loading time text, filled by setTime, is parsed with the pattern yyyy-MM-dd.
-                requestInfoBean.setLodingTime(DateUtils.parseTime(tvChxxTime.getText().toString(), "yyyy-MM-dd"));
+                requestInfoBean.setLodingTime(DateUtils.parseTime(tvChxxTime.getText().toString(), Constant.time2));
                 if (TextUtils.isEmpty(etBzContent.getText().toString())) {
                     requestInfoBean.setRemark("");
                 } else {
@@ -585,8 +586,8 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
                                     stopLoading();
                                     requestInfoBean.setFileList(picList);
                                     Bundle bundle=new Bundle();
-                                    bundle.putInt("type",3);
-                                    bundle.putParcelable("data",requestInfoBean);
+                                    bundle.putInt(Constant.type,3);
+                                    bundle.putParcelable(Constant.data,requestInfoBean);
                                     startActivity(SelectApproverActivity.class,bundle);
                                 }
                             }
@@ -611,8 +612,8 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
                     // With no images, fileList is left unset and the request goes straight to
                     // approver selection.
                     Bundle mBundle=new Bundle();
-                    mBundle.putInt("type",3);
-                    mBundle.putParcelable("data",requestInfoBean);
+                    mBundle.putInt(Constant.type,3);
+                    mBundle.putParcelable(Constant.data,requestInfoBean);
                     startActivity(SelectApproverActivity.class,mBundle);
                 }
 

@@ -27,6 +27,7 @@ import com.norravio.mining.R;
 import com.norravio.mining.adapter.OtherInfoAdapter;
 import com.norravio.mining.adapter.PaymentDetailsAdapter;
 import com.norravio.mining.base.BaseActivity;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.RequestPayoutContract;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.model.UnitModel;
@@ -273,7 +274,7 @@ public class RequestPayoutActivity2 extends BaseActivity<RequestPayoutPresenterI
                 infoBean.setSs_orderpaymentmantter(fkshBeanList);
                 infoBean.setLodingShip(etChxxCh.getText().toString());
                 infoBean.setLodingPlace(etChxxAddress.getText().toString());
-                infoBean.setLodingTime(DateUtils.parseTime(tvChxxTime.getText().toString(), "yyyy-MM-dd"));
+                infoBean.setLodingTime(DateUtils.parseTime(tvChxxTime.getText().toString(), Constant.time2));
                 // These totals come from the last totalCount()/totalPrice() run, not from the loop
                 // above.
                 infoBean.setTotal(totalCount);

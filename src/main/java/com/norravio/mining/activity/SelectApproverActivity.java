@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.norravio.mining.R;
 import com.norravio.mining.adapter.ApproverListAdapter;
 import com.norravio.mining.base.BaseActivity;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.SelectApproverContract;
 import com.norravio.mining.net.model.ApproveInfoBean;
 import com.norravio.mining.net.model.ApproverBean;
@@ -62,12 +63,12 @@ public class SelectApproverActivity extends BaseActivity<SelectApproverPresenter
     protected void initView(Bundle savedInstanceState) {
         tvTitle.setText("选择审批人");
         Bundle bundle = getIntent().getExtras();
-        type = bundle.getInt("type");
-        orderId = bundle.getInt("OrderId");
+        type = bundle.getInt(Constant.type);
+        orderId = bundle.getInt(Constant.OrderId);
         if (type == 3) {
-            requestInfoBean = bundle.getParcelable("data");
+            requestInfoBean = bundle.getParcelable(Constant.data);
         } else {
-            requestInfo2Bean = bundle.getParcelable("data");
+            requestInfo2Bean = bundle.getParcelable(Constant.data);
         }
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ApproverListAdapter(this);

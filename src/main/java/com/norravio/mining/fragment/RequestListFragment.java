@@ -103,17 +103,17 @@ public class RequestListFragment extends BaseFragment<RequestListPresenterImpl> 
                 Bundle bundle = new Bundle();
                 // Extras for the detail screen: order id, state code under "type", identity id and
                 // the isself flag.
-                bundle.putInt("OrderId", ((RequestListAdapter) adapter).getItem(position).getOrderId());
-                bundle.putString("type", ((RequestListAdapter) adapter).getItem(position).getStateCode());
-                bundle.putInt("indentityId", indentityId);
-                bundle.putBoolean("isself",((RequestListAdapter) adapter).getItem(position).isIsSelf());
+                bundle.putInt(Constant.OrderId, ((RequestListAdapter) adapter).getItem(position).getOrderId());
+                bundle.putString(Constant.type, ((RequestListAdapter) adapter).getItem(position).getStateCode());
+                bundle.putInt(Constant.indentityId, indentityId);
+                bundle.putBoolean(Constant.isself,((RequestListAdapter) adapter).getItem(position).isIsSelf());
                 Log.i("worinima",((RequestListAdapter) adapter).getItem(position).getStateCode());
                 // For identity 2 and state code "1002", the approval screen opens with type 2 and
                 // only the order id. The bundle built above is used only in the else branch.
                 if (indentityId==Constant.salesman&&((RequestListAdapter) adapter).getItem(position).getStateCode().equals(Constant.stay_approve)) {
                     Bundle bundle1=new Bundle();
-                    bundle1.putInt("type",2);
-                    bundle1.putInt("OrderId", ((RequestListAdapter) adapter).getItem(position).getOrderId());
+                    bundle1.putInt(Constant.type,2);
+                    bundle1.putInt(Constant.OrderId, ((RequestListAdapter) adapter).getItem(position).getOrderId());
                     startActivity(ApproveRequestInfoActivity.class,bundle1);
                 }else {
                     startActivity(RequestDetailsActivity.class, bundle);
@@ -141,7 +141,7 @@ public class RequestListFragment extends BaseFragment<RequestListPresenterImpl> 
             case Constant.salesman:
             case Constant.salesman_executive:
                 Bundle bundle = new Bundle();
-                bundle.putInt("type", 1);
+                bundle.putInt(Constant.type, 1);
                 bundle.putInt("iden", indentityId);
                 startActivity(ApproveRequestInfoActivity.class, bundle);
                 break;

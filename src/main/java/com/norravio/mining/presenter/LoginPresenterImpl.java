@@ -3,6 +3,7 @@ package com.norravio.mining.presenter;
 import com.norravio.mining.activity.LoginActivity;
 import com.norravio.mining.activity.MainActivity;
 import com.norravio.mining.base.BasePresenterImpl;
+import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.LoginContract;
 import com.norravio.mining.greendao.gen.DaoManager;
 import com.norravio.mining.net.api.MetalTradeApi;
@@ -33,7 +34,7 @@ public class LoginPresenterImpl extends BasePresenterImpl<LoginContract.LoginIVi
                         // The user is saved and the login flag set before MainActivity starts, so
                         // both are in place when it opens.
                         DaoManager.getInstance().saveUserBean(data);
-                        Preference.setAppFlag("login", true);
+                        Preference.setAppFlag(Constant.login, true);
                         ((LoginActivity) mBaseIView.getContext()).startActivity(MainActivity.class);
                         // Finishing removes the login screen, so Back from the main screen does
                         // not return to it.
