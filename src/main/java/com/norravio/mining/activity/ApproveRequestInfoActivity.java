@@ -1021,9 +1021,9 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
         for (UnitsBean bean : receiptUnitsList) {
             list.add(bean.getName());
         }
-        ArrayAdapter<String> fundNatureAdapter = new ArrayAdapter<String>(this, R.layout.textview, list);
-        fundNatureAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        spinnerReceiptUnits.setAdapter(fundNatureAdapter);
+        ArrayAdapter<String> receiptUnitsAdapter = new ArrayAdapter<String>(this, R.layout.textview, list);
+        receiptUnitsAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        spinnerReceiptUnits.setAdapter(receiptUnitsAdapter);
     }
 
     @Override
@@ -1033,9 +1033,9 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
         for (UnitsBean bean : requestUnitsList) {
             list.add(bean.getName());
         }
-        ArrayAdapter<String> fundNatureAdapter = new ArrayAdapter<String>(this, R.layout.textview, list);
-        fundNatureAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        spinnerRequestUnits.setAdapter(fundNatureAdapter);
+        ArrayAdapter<String> requestUnitsAdapter = new ArrayAdapter<String>(this, R.layout.textview, list);
+        requestUnitsAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        spinnerRequestUnits.setAdapter(requestUnitsAdapter);
     }
 
     @Override

@@ -265,10 +265,10 @@ public class RequestPayoutActivity2 extends BaseActivity<RequestPayoutPresenterI
                         ToastUtil.showToast("付款事由未完善");
                         return;
                     }
-                    Double aDouble = Double.parseDouble(fksyAdapter.getItem(i).getNumber());
+                    Double number = Double.parseDouble(fksyAdapter.getItem(i).getNumber());
                     double price = Double.parseDouble(fksyAdapter.getItem(i).getPrice());
                     double totalMoney = Double.parseDouble(fksyAdapter.getItem(i).getTotalMoney());
-                    fkshBeanList.add(new FkshBean(fksyAdapter.getItem(i).getSpec(), aDouble,
+                    fkshBeanList.add(new FkshBean(fksyAdapter.getItem(i).getSpec(), number,
                             price, totalMoney, fksyAdapter.getItem(i).isTax(),mUnit));
                 }
                 infoBean.setSs_orderpaymentmantter(fkshBeanList);

@@ -81,11 +81,11 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
                     }
                     // A lone "." is rewritten to "0." first, since parseDouble(".") throws.
                     // Example: price "2.5", number "4" gives 10.0, formatted to 2 places.
-                    double number = Double.parseDouble(item.getPrice()) * Double.parseDouble(item.getNumber());
+                    double total = Double.parseDouble(item.getPrice()) * Double.parseDouble(item.getNumber());
 
                     // Setting the total fires the total field's watcher, which stores it and calls
                     // listener.totalPrice().
-                    etTotalPrice.setText(MathUtils.formatDouble(number, 2));
+                    etTotalPrice.setText(MathUtils.formatDouble(total, 2));
                 }
                 // This covers the "." case when the price is empty and the block above is skipped.
                 if (TextUtils.equals(item.getNumber(), ".")) {
@@ -120,9 +120,9 @@ public class PaymentDetailsAdapter extends BaseQuickImageAdapter<PaymentDetailsM
                     if (TextUtils.equals(item.getPrice(), ".")) {
                         item.setPrice("0.");
                     }
-                    double number = Double.parseDouble(item.getPrice()) * Double.parseDouble(item.getNumber());
+                    double total = Double.parseDouble(item.getPrice()) * Double.parseDouble(item.getNumber());
 
-                    etTotalPrice.setText(MathUtils.formatDouble(number, 2));
+                    etTotalPrice.setText(MathUtils.formatDouble(total, 2));
                 }
                 if (TextUtils.equals(item.getPrice(), ".")) {
                     item.setPrice("0.");

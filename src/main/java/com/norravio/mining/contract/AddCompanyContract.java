@@ -5,14 +5,14 @@ import com.norravio.mining.base.BaseIView;
 import com.norravio.mining.base.BaseQuickImageAdapter;
 
 /**
- * Add-company screen. The view exposes its list adapter so the presenter can fill it and act on a
- * row by position.
+ * Add-company screen. The view exposes its list adapter so the presenter can fill it; a company
+ * is added by its id.
  */
 public class AddCompanyContract {
     public interface AddCompanyIPresenter extends BaseIPresenter {
-        void search(String error);
+        void search(String key);
 
-        void addCompany(int position);
+        void addCompany(int companyId);
     }
 
     public interface AddCompanyIView extends BaseIView {

@@ -26,9 +26,9 @@ public class ApproveRequestInfoContract {
 
         void setFundNatureList(List<FundNatureBean> fundNatureList);
 
-        void refreshImages(int position, List<String> images, int count);
+        void refreshImages(int totalSize, List<String> paths, int type);
 
-        void setTime(String time, int position);
+        void setTime(String time, int tag);
     }
 
     public interface ApproveRequestInfoIPresenter extends BaseIPresenter {
@@ -45,9 +45,9 @@ public class ApproveRequestInfoContract {
         void submit(RequestInfo2Bean bean);
 
         /**
-         * view tells which field is being picked; the chosen time comes back through setTime with
-         * a position.
+         * tag tells which field is being picked; the chosen time comes back through setTime with
+         * that tag.
          */
-        void selectTime(int view, String limittime);
+        void selectTime(int tag, String time);
     }
 }

@@ -22,6 +22,6 @@ public interface RegistContract {
 
         void getCode(String phone);
 
-        void regist(String userId, String userName, String userNumber, String userPwd);
+        void regist(String phone, String code, String pwd, String pwd2);
     }
 }

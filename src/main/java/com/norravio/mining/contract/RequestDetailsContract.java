@@ -13,8 +13,8 @@ public class RequestDetailsContract {
         void getData(int id);
 
         /**
-         * Sends the decision for orderId together with orderDesc and sign.
+         * Sends the decision for orderId together with approveDesc and refuseReason.
          */
-        void approve(int orderId, int qkord, String orderDesc, String sign);
+        void approve(int orderId, int state, String approveDesc, String refuseReason);
     }
 }

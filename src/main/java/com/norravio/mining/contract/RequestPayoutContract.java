@@ -29,11 +29,11 @@ public class RequestPayoutContract {
 
         void totalCount();
 
-        void setTime(String time, int position);
+        void setTime(String time, int tag);
 
         void setFundNatureList(List<FundNatureBean> fundNatureList);
 
-        void refreshImages(int position, List<String> pathList, int res);
+        void refreshImages(int size, List<String> pathList, int type);
     }
 
     public interface RequestPayoutIPresenter extends BaseIPresenter {
@@ -45,7 +45,7 @@ public class RequestPayoutContract {
 
         void fundNature();
 
-        void selectTime(int viewId, String defaultDate);
+        void selectTime(int tag, String defaultDate);
 
         /**
          * Returns false when the form is not ready to submit.

@@ -14,7 +14,7 @@ public class SelectApproverContract {
     }
 
     public interface SelectApproverIPresenter extends BaseIPresenter {
-        void search(String error);
+        void search(String key);
 
         /**
          * submit is overloaded by argument type, so a null argument needs a cast to choose one.
@@ -23,7 +23,7 @@ public class SelectApproverContract {
         /**
          * Takes the same bean type as the second submit overload.
          */
-        void requestPayout(RequestInfo2Bean requestInfoBean);
+        void requestPayout(RequestInfo2Bean requestInfo2Bean);
 
         void getData();
         void submit(RequestInfo2Bean requestInfo2Bean);

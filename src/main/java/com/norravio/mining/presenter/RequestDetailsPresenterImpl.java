@@ -46,10 +46,10 @@ public class RequestDetailsPresenterImpl extends BasePresenterImpl<RequestDetail
     }
 
     @Override
-    public void approve(int orderId, int tag, String approveDesc,String checkMark) {
+    public void approve(int orderId, int state, String approveDesc,String refuseReason) {
         // The same loading pattern as getData applies: it is stopped on finish and on failure.
         mBaseIView.showLoading();
-        MetalTradeApi.Factory.createService().approver(orderId, tag, approveDesc,checkMark).compose(RxTransformer.errorHandle()).observeOn(AndroidSchedulers.mainThread())
+        MetalTradeApi.Factory.createService().approver(orderId, state, approveDesc,refuseReason).compose(RxTransformer.errorHandle()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<NoDataResponse>() {
                     @Override
                     protected void onSuccess(NoDataResponse data) {

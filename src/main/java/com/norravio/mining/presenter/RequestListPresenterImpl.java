@@ -31,20 +31,20 @@ public class RequestListPresenterImpl extends BasePresenterImpl<RequestListContr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<RequestListBean>() {
                     @Override
-                    protected void onSuccess(RequestListBean wallet) {
+                    protected void onSuccess(RequestListBean data) {
                         // A non-empty first page replaces the list, while an empty reply clears it
                         // with setNewData(null).
-                        if (wallet != null&&wallet.getData() != null&&wallet.getData().size()>0) {
+                        if (data != null&&data.getData() != null&&data.getData().size()>0) {
                             currentPage++;
-                            if (wallet.getData()!= null&&!wallet.getData().isEmpty()){
-                                mBaseIView.getAdapter().setNewData(wallet.getData());
+                            if (data.getData()!= null&&!data.getData().isEmpty()){
+                                mBaseIView.getAdapter().setNewData(data.getData());
                             }else {
                                 mBaseIView.getAdapter().setEmptyView();
                             }
                             // The comparison runs after the increment, so the next page is
                             // checked against the page count. With 1 page, 2 > 1 ends loading; with
                             // 2 pages, 2 ≤ 2 allows more.
-                            if (currentPage > wallet.getPageArg().getPageCount()) {
+                            if (currentPage > data.getPageArg().getPageCount()) {
                                 mBaseIView.getAdapter().loadMoreEnd();
                             } else {
                                 mBaseIView.getAdapter().loadMoreComplete();
@@ -76,13 +76,13 @@ public class RequestListPresenterImpl extends BasePresenterImpl<RequestListContr
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseObserver<RequestListBean>() {
                     @Override
-                    protected void onSuccess(RequestListBean o) {
-                        if (o != null&&o.getData() != null&&o.getData().size()>0) {
-                            mBaseIView.getAdapter().addData(o.getData());
+                    protected void onSuccess(RequestListBean data) {
+                        if (data != null&&data.getData() != null&&data.getData().size()>0) {
+                            mBaseIView.getAdapter().addData(data.getData());
                             // Here the comparison runs before the increment, so currentPage is
                             // still the page just fetched. Page 3 of 3 ends loading, and
                             // currentPage then becomes 4.
-                            if (currentPage == o.getPageArg().getPageCount()) {
+                            if (currentPage == data.getPageArg().getPageCount()) {
                                 mBaseIView.getAdapter().loadMoreEnd();
                             } else {
                                 mBaseIView.getAdapter().loadMoreComplete();

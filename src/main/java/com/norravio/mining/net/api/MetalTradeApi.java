@@ -113,17 +113,17 @@ public interface MetalTradeApi {
     //登录
     @FormUrlEncoded
     @POST("SSApi/Login")
-    Observable<BaseResponse<UserBean>> login(@Field("Phone") String userName,
+    Observable<BaseResponse<UserBean>> login(@Field("Phone") String phone,
                                              @Field("Password") String password);
     //验证码
     @FormUrlEncoded
     @POST("SSApi/GetSSendCode")
-    Observable<BaseResponse<NoDataResponse>> getCode(@Field("phone") String userName, @Field("type") int type);
+    Observable<BaseResponse<NoDataResponse>> getCode(@Field("phone") String phone, @Field("type") int type);
 
     //注册
     @FormUrlEncoded
     @POST("SSApi/Register")
-    Observable<BaseResponse<String>> regist(@Field("Phone") String userName,
+    Observable<BaseResponse<String>> regist(@Field("Phone") String phone,
                                             @Field("Password") String password,
                                             @Field("Code") String code);
 
@@ -145,7 +145,7 @@ public interface MetalTradeApi {
                                                            @Field("Total") Double Total,
                                                            @Field("TotalAmount") double TotalAmount,
                                                            @Field("UserId") int UserId,
-                                                           @Field("ss_orderpaymentmantter") String Remark,
+                                                           @Field("ss_orderpaymentmantter") String PaymentMatter,
                                                            @Field("EstimatedRate") double EstimatedRate,
                                                            @Field("PayType") String PayType,
                                                            @Field("PayTime") long PayTime,
@@ -312,7 +312,7 @@ public interface MetalTradeApi {
                                                          @Field("Total") double Total,
                                                          @Field("TotalAmount") double TotalAmount,
                                                          @Field("UserId") int UserId,
-                                                         @Field("ss_orderpaymentmantter") String Remark,
+                                                         @Field("ss_orderpaymentmantter") String PaymentMatter,
                                                          @Field("EstimatedRate") double EstimatedRate,
                                                          @Field("PayType") String PayType,
                                                          @Field("PayTime") long PayTime,
