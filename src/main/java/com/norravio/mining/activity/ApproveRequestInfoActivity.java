@@ -778,8 +778,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                         File file = new File(imgList.get(i));
                         // Logged size is in kilobytes, by integer division. For example, 2,500,000
                         // bytes gives 2441.
-                        long length = file.length() / 1024;
-                        Log.i("dsafwfa", "图片大小：" + length);
+                        Log.i("dsafwfa", "图片大小：" + file.length() / 1024);
                         RequestBody requestFile =
                                 RequestBody.create(MediaType.parse("image/png"), file);
 
@@ -1059,8 +1058,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
         totalCount = 0;
         for (int i = 0; i < fksyListAdapter.getItemCount(); i++) {
             if (!TextUtils.isEmpty(fksyListAdapter.getItem(i).getNumber())) {
-                double count = Double.parseDouble(fksyListAdapter.getItem(i).getNumber());
-                totalCount += count;
+                totalCount += Double.parseDouble(fksyListAdapter.getItem(i).getNumber());
             }
         }
         tvTotalNumber.setText(totalCount + mUnit);
@@ -1074,8 +1072,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
         totalPrice = 0;
         for (int i = 0; i < fksyListAdapter.getItemCount(); i++) {
             if (!TextUtils.isEmpty(fksyListAdapter.getItem(i).getTotalMoney())) {
-                double price = Double.parseDouble(fksyListAdapter.getItem(i).getTotalMoney());
-                totalPrice += price;
+                totalPrice += Double.parseDouble(fksyListAdapter.getItem(i).getTotalMoney());
             }
         }
         tvTotalPrice.setText("¥" + totalPrice + "元");
@@ -1128,10 +1125,8 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
                     @Override
                     public void accept(@NonNull List<File> fileList) throws Exception {
                         for (File file : fileList) {
-                            long length = file.length() / 1024;
-                            Log.i("dsafwfa", "大小：" + length + "kb");
-                            String path = file.getPath();
-                            paths.add(path);
+                            Log.i("dsafwfa", "大小：" + file.length() / 1024 + "kb");
+                            paths.add(file.getPath());
                         }
                         mPresenter.addImages(paths);
                     }
@@ -1150,8 +1145,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
         // string list.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             if (data != null) {
-                List<String> selectList = data.getStringArrayListExtra("result");
-                compressWithRx(selectList);
+                compressWithRx(data.getStringArrayListExtra("result"));
             }
         }
     }
@@ -1180,7 +1174,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
 
     public void showPop() {
         View popView = LayoutInflater.from(this).inflate(R.layout.pop_list, null, false);
-        RecyclerView rlv = (RecyclerView) popView.findViewById(R.id.rlv_pop);
+        RecyclerView rlv = popView.findViewById(R.id.rlv_pop);
         rlv.setLayoutManager(new LinearLayoutManager(this));
         final UnitAdapter adapter = new UnitAdapter(R.layout.item_text, data);
         rlv.setAdapter(adapter);

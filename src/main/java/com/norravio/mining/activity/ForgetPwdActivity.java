@@ -67,8 +67,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenterImpl> impl
             case R.id.tv_forgetpwd_getcode:
                 // The text is passed untrimmed and unchecked; an empty field reaches the presenter
                 // as an empty string.
-                String number = etForgetpwdNumber.getText().toString();
-                mPresenter.requestCode(number);
+                mPresenter.requestCode(etForgetpwdNumber.getText().toString());
                 break;
             case R.id.btn_forgetpwd_done:
                 // The argument order must match submit: number, code, first password, then second

@@ -19,7 +19,6 @@ import com.norravio.mining.base.BaseQuickImageAdapter;
 import com.norravio.mining.base.Constant;
 import com.norravio.mining.contract.RequestListContract;
 import com.norravio.mining.greendao.gen.DaoManager;
-import com.norravio.mining.net.model.RequestListBean;
 import com.norravio.mining.presenter.HistoryPresenterImpl;
 
 /**
@@ -96,12 +95,10 @@ public class HistoryActivity extends BaseActivity<HistoryPresenterImpl> implemen
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                // Items are cast to RequestListBean.DataBean, so the adapter must hold only that
-                // type or the tap throws ClassCastException.
                 Bundle bundle = new Bundle();
                 //传递OrderId 到 审批详情界面
-                bundle.putInt(Constant.OrderId, ((RequestListBean.DataBean) HistoryActivity.this.adapter.getItem(position)).getOrderId());
-                bundle.putString(Constant.type, ((RequestListBean.DataBean) HistoryActivity.this.adapter.getItem(position)).getStateCode());
+                bundle.putInt(Constant.OrderId, HistoryActivity.this.adapter.getItem(position).getOrderId());
+                bundle.putString(Constant.type, HistoryActivity.this.adapter.getItem(position).getStateCode());
                 // History always passes -1 here instead of the user's identity id.
                 bundle.putInt(Constant.indentityId, -1);
 

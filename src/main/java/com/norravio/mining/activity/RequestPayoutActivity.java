@@ -523,10 +523,9 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
                             totalMoney=Double.parseDouble(adapter.getItem(i).getTotalMoney());
                         }
 
-                        boolean isTax=adapter.getItem(i).isTax();
                         // Every row takes the single unit chosen in the unit popup (default "T"),
                         // not a per-row unit.
-                        fkshList.add(new FkshBean(spec,number,price,totalMoney,isTax,mUnit));
+                        fkshList.add(new FkshBean(spec,number,price,totalMoney,adapter.getItem(i).isTax(),mUnit));
                     }
                 }
                 // At least one non-blank row is required.
@@ -679,8 +678,7 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
         totalCount = 0;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (!TextUtils.isEmpty(adapter.getItem(i).getNumber())) {
-                Double num = Double.parseDouble(adapter.getItem(i).getNumber());
-                totalCount += num;
+                totalCount += Double.parseDouble(adapter.getItem(i).getNumber());
             }
 
         }
@@ -695,8 +693,7 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
         totalPrice = 0;
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (!TextUtils.isEmpty(adapter.getItem(i).getTotalMoney())) {
-                double price = Double.parseDouble(adapter.getItem(i).getTotalMoney());
-                totalPrice += price;
+                totalPrice += Double.parseDouble(adapter.getItem(i).getTotalMoney());
             }
         }
         tvTotalPrice.setText("¥" + totalPrice + "元");
@@ -779,8 +776,7 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
                     public void accept(@NonNull List<File> files) throws Exception {
                         for(File file:files){
                             Log.i("dsafwfa","大小："+file.length()/1024+"kb");
-                            String path=file.getPath();
-                            pathList.add(path);
+                            pathList.add(file.getPath());
                         }
                         mPresenter.addImages(pathList);
                     }
@@ -798,8 +794,7 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
         // Only handles results for request code 100 that are OK and carry data. The "result" extra
         // holds the chosen file paths.
         if (requestCode == 100 && resultCode == RESULT_OK && data!=null) {
-            ArrayList<String> imgLists = data.getStringArrayListExtra("result");
-            compressWithRx(imgLists);
+            compressWithRx(data.getStringArrayListExtra("result"));
         }
     }
 

@@ -371,7 +371,7 @@ public class RequestPayoutActivity2 extends BaseActivity<RequestPayoutPresenterI
 
     public void showPop() {
         View view = LayoutInflater.from(this).inflate(R.layout.pop_list, null, false);
-        RecyclerView listView = (RecyclerView) view.findViewById(R.id.rlv_pop);
+        RecyclerView listView = view.findViewById(R.id.rlv_pop);
         listView.setLayoutManager(new LinearLayoutManager(this));
         final UnitAdapter adapter = new UnitAdapter(R.layout.item_text, data);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -131,8 +131,7 @@ public class ApproveRequestInfoPresenterImpl extends BasePresenterImpl<ApproveRe
 
             // A non-empty time is expected to have no time part, because midnight is appended
             // before DateUtils.data turns it into milliseconds for new Date.
-            long data = DateUtils.data(time + " 00:00:00");
-            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(data));
+            time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(DateUtils.data(time + " 00:00:00")));
         }
         customDatePicker = new CustomDatePicker(mBaseIView.getContext(), new CustomDatePicker.ResultHandler() {
             @Override

@@ -36,7 +36,7 @@ public class ForgetPwdPresenterImpl extends BasePresenterImpl<ForgetPwdContract.
                         mBaseIView.getCodeView().setBackground(ContextCompat.getDrawable(mBaseIView.getContext(), R.drawable.shape_gray_btn5rad));
                         // 60-second countdown ticking once a second. The label shows whole seconds
                         // left: 45000 ms becomes "45s".
-                        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+                        new CountDownTimer(60000, 1000) {
 
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -65,8 +65,7 @@ public class ForgetPwdPresenterImpl extends BasePresenterImpl<ForgetPwdContract.
                                     mBaseIView.getCodeView().setBackground(ContextCompat.getDrawable(mBaseIView.getContext(), R.drawable.shape_green_btn5rad));
                                 }
                             }
-                        };
-                        timer.start();
+                        }.start();
                     }
 
 

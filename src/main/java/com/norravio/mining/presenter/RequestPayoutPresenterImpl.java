@@ -111,8 +111,7 @@ public class RequestPayoutPresenterImpl extends BasePresenterImpl<RequestPayoutC
         if (TextUtils.isEmpty(defaultTime)) {
             dateString = sdf.format(date);
         }else {
-            long data = DateUtils.data(defaultTime+" 00:00:00");
-            dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(data));
+            dateString = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(DateUtils.data(defaultTime+" 00:00:00")));
         }
         // 日期格式为yyyy-MM-dd HH:mm
         customDatePicker = new CustomDatePicker(mBaseIView.getContext(), new CustomDatePicker.ResultHandler() {

@@ -45,13 +45,13 @@ public class StepView extends LinearLayout {
         mDatas=getmDatas();
         for (int i = 0; i < mDatas.size(); i++) {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_stepview, this, false);
-            TextView tvIndex = (TextView) view.findViewById(R.id.tv_stepview_index);
-            TextView tvTitle = (TextView) view.findViewById(R.id.tv_stepview_name);
-            TextView tvWork = (TextView) view.findViewById(R.id.tv_stepview_work);
-            TextView tvStatus = (TextView) view.findViewById(R.id.tv_stepview_status);
+            TextView tvIndex = view.findViewById(R.id.tv_stepview_index);
+            TextView tvTitle = view.findViewById(R.id.tv_stepview_name);
+            TextView tvWork = view.findViewById(R.id.tv_stepview_work);
+            TextView tvStatus = view.findViewById(R.id.tv_stepview_status);
             View lineView = view.findViewById(R.id.line_v);
-            LinearLayout remarkLayout=(LinearLayout)view.findViewById(R.id.ll_tag2);
-            TextView remarkTxt = (TextView) view.findViewById(R.id.tv_stepview_remark);
+            LinearLayout remarkLayout=view.findViewById(R.id.ll_tag2);
+            TextView remarkTxt = view.findViewById(R.id.tv_stepview_remark);
             // Numbering is 1-based, so the first step shows "1".
             tvIndex.setText(i + 1 + "");
             tvTitle.setText(mDatas.get(i).getAuditor());
