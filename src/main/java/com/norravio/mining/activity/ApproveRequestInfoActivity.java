@@ -1,6 +1,7 @@
 package com.norravio.mining.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -1181,7 +1182,7 @@ public class ApproveRequestInfoActivity extends BaseActivity<ApproveRequestInfoP
         // The window is focusable and has a transparent background drawable, so touching outside
         // it closes it.
         final PopupWindow window = new PopupWindow(popView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setOutsideTouchable(true);
         window.setTouchable(true);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -1,6 +1,7 @@
 package com.norravio.mining.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -394,7 +395,7 @@ public class RequestPayoutActivity extends BaseActivity<RequestPayoutPresenterIm
         // shown.
         final PopupWindow window = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);//创建一个PopupWindow,参数1：contentView 指定PopupWindow的内容，参数2：width 指定PopupWindow的宽度，参数3：height 指定PopupWindow的高度
         // A transparent background is set so that outside touches dismiss the window.
-        window.setBackgroundDrawable(new ColorDrawable(0x00000000));//设置PopupWindow的背景
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));//设置PopupWindow的背景
         window.setOutsideTouchable(true);//触摸popupwindow外部，popupwindow消失
         window.setTouchable(true);
         unitAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
